@@ -1,0 +1,89 @@
+package app.camera;
+
+import H1.j_2;
+
+import W.M_2;
+
+import u1.l_2;
+
+/**
+ * caseId selects the behaviour, and each case casts its argument to its own type.
+ */
+public final class CameraCallback implements G1.c_2 {
+    public final int caseId;
+    public final PlayerViewModel owner;
+
+    public CameraCallback(PlayerViewModel playerViewModel, int i) {
+        this.caseId = i;
+        this.owner = playerViewModel;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                String str = (String) obj;
+                j_2.e(str, "ip");
+                PlayerViewModel playerViewModel = this.owner;
+                // Found addresses arrive from the lan-scanner thread, so handling is posted to
+                // mainHandler.
+                playerViewModel.mainHandler.post(new R.b_2(playerViewModel, 3, str));
+                return l_2.a;
+            case 1:
+                String str2 = (String) obj;
+                j_2.e(str2, "it");
+                this.owner.setStatusText(str2);
+                return l_2.a;
+            case 2:
+                long packedValue = ((J0.j_2) obj).a;
+                PlayerViewModel playerViewModel2 = this.owner;
+                // High 32 bits hold the width and low 32 bits the height. For example,
+                // 0x0000078000000438 gives 1920 by 1080.
+                int i = (int) (packedValue >> 32);
+                int i2 = (int) (packedValue & 4294967295L);
+                playerViewModel2.videoWidth = i;
+                playerViewModel2.videoHeight = i2;
+                return l_2.a;
+            case 3:
+                M_2 graphicsLayerScope = (M_2) obj;
+                j_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                PlayerViewModel playerViewModel3 = this.owner;
+                // The same zoom is applied on both axes, so the aspect ratio is kept.
+                graphicsLayerScope.h(playerViewModel3.getZoom());
+                graphicsLayerScope.i(playerViewModel3.getZoom());
+                graphicsLayerScope.t(((Number) playerViewModel3.panX.getValue()).floatValue());
+                graphicsLayerScope.u(((Number) playerViewModel3.panY.getValue()).floatValue());
+                graphicsLayerScope.f(((Number) playerViewModel3.rotation.getValue()).intValue());
+                return l_2.a;
+            case 4:
+                String str3 = (String) obj;
+                j_2.e(str3, "it");
+                PlayerViewModel playerViewModel4 = this.owner;
+                playerViewModel4.getClass();
+                playerViewModel4.url.setValue(str3);
+                return l_2.a;
+            case 5:
+                String str4 = (String) obj;
+                j_2.e(str4, "it");
+                PlayerViewModel playerViewModel5 = this.owner;
+                playerViewModel5.getClass();
+                playerViewModel5.credentials.setValue(str4);
+                return l_2.a;
+            default:
+                V.c_2 offset = (V.c_2) obj;
+                long j = offset.a_3;
+                float e = V.c_2.e(j);
+                float f = V.c_2.f(j);
+                PlayerViewModel playerViewModel6 = this.owner;
+                // double tap toggles between the default view and a 2x zoom at the tapped point
+                if (playerViewModel6.getZoom() > 1.01f) {
+                    playerViewModel6.zoom.setValue(Float.valueOf(1.0f));
+                    playerViewModel6.panX.setValue(Float.valueOf(0.0f));
+                    playerViewModel6.panY.setValue(Float.valueOf(0.0f));
+                } else {
+                    playerViewModel6.applyPanZoom(2.0f, 0.0f, 0.0f, e, f);
+                }
+                return l_2.a;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.camera;
+
+import D0.E_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.discovery.CancelToken;
+
+import media.video.AudioPlayer;
+
+import u1.l_2;
+
+import v1.s_2;
+
+/**
+ * caseId selects the action. Cases 8 and 11, 9 and 12, and 10 and default do the same thing.
+ */
+public final class CommandCallback implements G1.a_2 {
+    public final int caseId;
+    public final PlayerViewModel owner;
+
+    public CommandCallback(PlayerViewModel playerViewModel, int i) {
+        this.caseId = i;
+        this.owner = playerViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        CancelToken cancelToken;
+        switch (this.caseId) {
+            case 0:
+                PlayerViewModel playerViewModel = this.owner;
+                // Case 0 is the scan's finish callback; it may run off the main thread, so the
+                // work is posted.
+                playerViewModel.mainHandler.post(new E_2(8, playerViewModel));
+                return l_2.a;
+            case 1:
+                this.owner.sendPtz("UP");
+                return l_2.a;
+            case 2:
+                this.owner.sendPtz("LEFT");
+                return l_2.a;
+            case 3:
+                this.owner.sendPtz("DOWN");
+                return l_2.a;
+            case 4:
+                this.owner.sendPtz("RIGHT");
+                return l_2.a;
+            case 5:
+                this.owner.zoomBy(0.5f);
+                return l_2.a;
+            case 6:
+                this.owner.zoomBy(-0.5f);
+                return l_2.a;
+            case 7:
+                PlayerViewModel playerViewModel2 = this.owner;
+                // While muted is true a scan is in progress, and toggling again cancels it.
+                // Cancellation is only the shared AtomicBoolean; the thread is not interrupted.
+                if (((Boolean) playerViewModel2.muted.getValue()).booleanValue()) {
+                    CancelToken cancelToken2 = playerViewModel2.cancelToken;
+                    if (cancelToken2 != null) {
+                        AtomicBoolean atomicBoolean = (AtomicBoolean) cancelToken2.cancelled;
+                        atomicBoolean.set(true);
+                    }
+                    // Clearing the reference means a later toggle starts a new token rather than
+                    // reusing the cancelled one.
+                    playerViewModel2.cancelToken = null;
+                    playerViewModel2.muted.setValue(Boolean.FALSE);
+                    playerViewModel2.setStatusText(playerViewModel2.resources.getString(2131296400));
+                } else {
+                    s_2 emptyList = s_2.h;
+                    // Previous results are cleared before a new scan starts.
+                    playerViewModel2.transport.setValue(emptyList);
+                    playerViewModel2.muted.setValue(Boolean.TRUE);
+                    playerViewModel2.setStatusText(playerViewModel2.resources.getString(2131296401));
+                    CameraCallback cameraCallback = new CameraCallback(playerViewModel2, 0);
+                    CommandCallback commandCallback = new CommandCallback(playerViewModel2, 0);
+                    cancelToken = new CancelToken();
+                    cancelToken.onFound = cameraCallback;
+                    cancelToken.onFinished = commandCallback;
+                    // The token is fully filled before Thread.start, which guarantees the scanner
+                    // thread sees these fields.
+                    cancelToken.cancelled = new AtomicBoolean(false);
+                    playerViewModel2.cancelToken = cancelToken;
+                    // the scan runs on a daemon thread so it never keeps the process alive
+                    E_2 taskRunnable = new E_2(12, cancelToken);
+                    Thread thread = new Thread(taskRunnable, "lan-scanner");
+                    thread.setDaemon(true);
+                    thread.start();
+                }
+                return l_2.a;
+            case 8:
+                this.owner.finishRecording();
+                return l_2.a;
+            case 9:
+                PlayerViewModel playerViewModel3 = this.owner;
+                // Toggles hardwareDecode and applies it to the current session's audio. Disabling
+                // stops audio immediately. With no session only the flag changes.
+                boolean z = !playerViewModel3.getHardwareDecode();
+                playerViewModel3.hardwareDecode.setValue(z);
+                RtspSession rtspSession = playerViewModel3.session;
+                if (rtspSession != null) {
+                    boolean hardwareDecode = playerViewModel3.getHardwareDecode();
+                    AudioPlayer audioPlayer = rtspSession.audioPlayer;
+                    audioPlayer.enabled = hardwareDecode;
+                    if (!hardwareDecode) {
+                        rtspSession.audioPlayer.stop();
+                    }
+                }
+                return l_2.a;
+            case 10:
+                this.owner.rotate();
+                return l_2.a;
+            case 11:
+                this.owner.finishRecording();
+                return l_2.a;
+            case 12:
+                PlayerViewModel playerViewModel4 = this.owner;
+                boolean z2 = !playerViewModel4.getHardwareDecode();
+                playerViewModel4.hardwareDecode.setValue(z2);
+                RtspSession rtspSession2 = playerViewModel4.session;
+                if (rtspSession2 != null) {
+                    boolean hardwareDecode2 = playerViewModel4.getHardwareDecode();
+                    AudioPlayer audioPlayer2 = rtspSession2.audioPlayer;
+                    audioPlayer2.enabled = hardwareDecode2;
+                    if (!hardwareDecode2) {
+                        rtspSession2.audioPlayer.stop();
+                    }
+                }
+                return l_2.a;
+            default:
+                this.owner.rotate();
+                return l_2.a;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.camera;
+
+import A.r1;
+
+import D.g0_2;
+import D.m_2;
+import D.r_2;
+
+import android.content.SharedPreferences;
+
+import app.settings.SettingsScreen;
+import app.settings.SettingsTheme;
+import app.settings.TextInputSession;
+
+import u1.l_2;
+
+/**
+ * caseId selects which content is emitted. The types of input and state depend on the case.
+ */
+public final class SettingsComposable implements G1.e_2 {
+    public final int caseId;
+    public final Object input;
+    public final Object state;
+
+    public SettingsComposable(Object obj, int i, Object obj2) {
+        this.caseId = i;
+        this.input = obj;
+        this.state = obj2;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        switch (this.caseId) {
+            case 0:
+                r_2 composer = (r_2) obj;
+                // Content is skipped only when the low two bits of the flags equal 2 and
+                // composer.z() returns true. Any other value recomposes.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
+                    // S here is matched by r(false) below, and the two calls must stay paired on
+                    // every path.
+                    composer.S(-1120366457);
+                    SharedPreferences sharedPreferences = (SharedPreferences) this.input;
+                    boolean i = composer.i(sharedPreferences);
+                    Object objJ = composer.J();
+                    // the callback is remembered and only rebuilt when the preferences change
+                    if (i || objJ == m_2.a) {
+                        g0_2 mutableState = (g0_2) this.state;
+                        objJ = new SettingsCallback(sharedPreferences, 0, mutableState);
+                        composer.a0(objJ);
+                    }
+                    G1.c_2 errorCallback = (G1.c_2) objJ;
+                    composer.r(false);
+                    SettingsScreen.content(errorCallback, composer, 0);
+                    break;
+                } else {
+                    composer.N();
+                }
+                break;
+            case 1:
+                r_2 composer2 = (r_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.z()) {
+                    // Case 1 wraps case 0 as nested content, with the same preferences and state.
+                    r1.a(androidx.compose.foundation.layout.c_2.b, null, SettingsTheme.surfaceColor(composer2), 0L, 0.0f,
+                            L.g_2.b(-1152388651, new SettingsComposable((SharedPreferences) this.input, 0, (g0_2) this.state), composer2),
+                            composer2, 12582918, 122);
+                    break;
+                } else {
+                    composer2.N();
+                }
+                break;
+            default:
+                r_2 composer3 = (r_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.z()) {
+                    // Provides the input session through SettingsTheme.localSession, then runs the
+                    // content held in state.
+                    D.d_2.a(SettingsTheme.localSession.a((TextInputSession) this.input), (G1.e_2) this.state, composer3, 8);
+                    break;
+                } else {
+                    composer3.N();
+                }
+                break;
+        }
+        return l_2.a;
+    }
+}

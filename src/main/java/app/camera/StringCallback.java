@@ -1,0 +1,46 @@
+package app.camera;
+
+import H1.j_2;
+
+import u1.l_2;
+
+import v0.h_2;
+import v0.p_2;
+
+public final class StringCallback implements G1.c_2 {
+    public final int caseId;
+    public final Object captured;
+
+    public StringCallback(int caseId, Object obj) {
+        this.caseId = caseId;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        // caseId selects the behaviour. captured is an RtspSession for cases 0 and 1 and a String
+        // otherwise.
+        switch (this.caseId) {
+            case 0:
+                j_2.e((String) obj, "it");
+                RtspSession session = (RtspSession) this.captured;
+                G1.c_2 errorCallback = session.statusListener;
+                // Case 0 wraps the text in a formatted resource string before forwarding; case 1
+                // forwards it unchanged.
+                String string = session.resources.getString(2131296391, new Object[]{obj});
+                j_2.d(string, "getString(...)");
+                errorCallback.k(string);
+                return l_2.a;
+            case 1:
+                String str = (String) obj;
+                j_2.e(str, "it");
+                ((RtspSession) this.captured).statusListener.k(str);
+                return l_2.a;
+            default:
+                h_2 semanticsMap = (h_2) obj;
+                j_2.e(semanticsMap, "$this$semantics");
+                p_2.d(semanticsMap, (String) this.captured);
+                return l_2.a;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import runtime.Composer;
+import runtime.ComposeHelpers;
+import functions.Function2;
+import app.camera.PlayerViewModel;
+import core.Result2;
+
+/**
+ * Re-runs ToggleSection with the captured state, preferences and value.
+ */
+public final class BooleanPrefLambda implements Function2 {
+    public final int changedBits;   // passed on to updateChangedFlags
+    public final SharedPreferences preferences;
+    public final PlayerViewModel state;
+    public final boolean value;
+
+    public BooleanPrefLambda(PlayerViewModel state, SharedPreferences preferences, boolean value, int changedBits) {
+        this.state = state;
+        this.preferences = preferences;
+        this.value = value;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        Integer nextSnapshotId = (Integer) second;
+        // Unboxing fails on null; the number is otherwise unused.
+        nextSnapshotId.intValue();
+        // Bit 0 is always set on the flags passed on.
+        int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+        SettingsComposablesKt.ToggleSection(state, preferences, value, composer, flags);
+        return Result2.UNIT;
+    }
+}

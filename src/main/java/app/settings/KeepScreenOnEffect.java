@@ -1,0 +1,52 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Window;
+
+import app.camera.PlayerViewModel;
+
+// Keeps the screen on while the view model reports playback
+public final class KeepScreenOnEffect extends A1.j_2 implements G1.e_2 {
+    public final Context context;
+    public final PlayerViewModel state;
+
+    public KeepScreenOnEffect(Context context, PlayerViewModel playerViewModel, y1.d_2 continuation) {
+        this.context = context;
+        this.state = playerViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final y1.d_2 e(Object obj, y1.d_2 continuation) {
+        // Each launch gets a new instance bound to the same context and view model.
+        return new KeepScreenOnEffect(this.context, this.state, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((KeepScreenOnEffect) e((Q1.x_2) obj, (y1.d_2) obj2)).p(u1.l_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        s0.h_2.o(obj);
+        Context context = this.context;
+        // Only an Activity context has a window to flag here. Any other context, including a plain
+        // wrapper, leaves the flags untouched.
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        u1.l_2 unit = u1.l_2.a;
+        if (activity != null) {
+            Window window = activity.getWindow();
+            if (window != null) {
+                // 128 is the keep-screen-on window flag
+                if (this.state.getPlaying()) {
+                    window.addFlags(128);
+                } else {
+                    window.clearFlags(128);
+                }
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,58 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import runtime.Composer;
+import runtime.ComposeHelpers;
+import store.DataStore;
+import functions.ErrorCallback;
+import functions.Function0;
+import functions.Function2;
+import app.camera.PlayerViewModel;
+import core.Function;
+import core.Result2;
+
+/**
+ * Re-runs one of three composables; source and callback are cast per kind, so they must match the
+ * chosen one or the call throws ClassCastException.
+ */
+public final class PreferenceBindingLambda implements Function2 {
+    public final Function callback;
+    public final int changedBits;   // passed on to updateChangedFlags
+    public final int kind;          // selects the composable to restart
+    public final Object source;     // preferences or data store, depending on kind
+    public final PlayerViewModel state;
+
+    public PreferenceBindingLambda(PlayerViewModel state, Object source, Function callback, int changedBits, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.source = source;
+        this.callback = callback;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int kind = this.kind;
+        Composer composer = (Composer) first;
+        ((Integer) second).intValue();
+        switch (kind) {
+            case 0:
+                // Bit 0 is always set on the flags passed on.
+                int portraitFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+                SettingsComposablesKt.PortraitLayout(state, (SharedPreferences) source, (Function0) callback, composer, portraitFlags);
+                return Result2.UNIT;
+            // Kinds 0 and 1 take the same argument types, so the same captures can serve either
+            // layout.
+            case 1:
+                int landscapeFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+                SettingsComposablesKt.LandscapeLayout(state, (SharedPreferences) source, (Function0) callback, composer, landscapeFlags);
+                return Result2.UNIT;
+            // Any other kind needs a DataStore source and an ErrorCallback callback.
+            default:
+                int buttonFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+                SettingsComposablesKt.RoundButton(state, (DataStore) source, (ErrorCallback) callback, composer, buttonFlags);
+                return Result2.UNIT;
+        }
+    }
+}

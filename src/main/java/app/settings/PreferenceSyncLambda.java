@@ -1,0 +1,42 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import runtime.Composer;
+import runtime.ComposeHelpers;
+import functions.ErrorCallback;
+import functions.Function0;
+import functions.Function2;
+import app.camera.PlayerViewModel;
+import core.Result2;
+
+/**
+ * Re-runs AboutSection with the captured state, preferences and both callbacks.
+ */
+public final class PreferenceSyncLambda implements Function2 {
+    public final int changedBits;   // passed on to updateChangedFlags
+    public final SharedPreferences preferences;
+    public final ErrorCallback onChange;
+    public final Function0 onSave;
+    public final PlayerViewModel state;
+
+    public PreferenceSyncLambda(PlayerViewModel state, SharedPreferences preferences, ErrorCallback onChange, Function0 onSave, int changedBits) {
+        this.state = state;
+        this.preferences = preferences;
+        this.onChange = onChange;
+        this.onSave = onSave;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        Integer nextSnapshotId = (Integer) second;
+        // Unboxing fails on null; the number is otherwise unused.
+        nextSnapshotId.intValue();
+        // Bit 0 is always set on the flags passed on, whatever changedBits holds.
+        int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+        SettingsComposablesKt.AboutSection(state, preferences, onChange, onSave, composer, flags);
+        return Result2.UNIT;
+    }
+}

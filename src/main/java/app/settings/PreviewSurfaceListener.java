@@ -1,0 +1,53 @@
+package app.settings;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.TextureView;
+
+import app.camera.PlayerViewModel;
+import app.camera.RtspSession;
+
+/**
+ * Gives the TextureView's surface to the view model and to any session that already exists.
+ */
+public final class PreviewSurfaceListener implements TextureView.SurfaceTextureListener {
+    public final G1.c_2 readyCallback;
+    public final PlayerViewModel state;
+
+    public PreviewSurfaceListener(G1.c_2 readyCallback, PlayerViewModel playerViewModel) {
+        this.readyCallback = readyCallback;
+        this.state = playerViewModel;
+    }
+
+    @Override
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+        H1.j_2.e(surfaceTexture, "st");
+        // Readiness is reported before the Surface is built and stored.
+        this.readyCallback.k(Boolean.TRUE);
+        Surface surface = new Surface(surfaceTexture);
+        PlayerViewModel playerViewModel = this.state;
+        // The Surface is kept on the view model even when no session exists yet.
+        playerViewModel.surface = surface;
+        RtspSession rtspSession = playerViewModel.session;
+        if (rtspSession != null) {
+            rtspSession.setSurface(surface);
+        }
+    }
+
+    @Override
+    public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        H1.j_2.e(surfaceTexture, "st");
+        // Returning true lets the TextureView release the SurfaceTexture itself after this call.
+        return true;
+    }
+
+    @Override
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+        H1.j_2.e(surfaceTexture, "st");
+    }
+
+    @Override
+    public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+        H1.j_2.e(surfaceTexture, "st");
+    }
+}

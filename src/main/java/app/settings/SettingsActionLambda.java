@@ -1,0 +1,50 @@
+package app.settings;
+
+import runtime.Composer;
+import runtime.ComposeHelpers;
+import functions.ErrorCallback;
+import functions.Function2;
+import app.camera.PlayerViewModel;
+import core.Result2;
+
+/**
+ * Re-runs one composable with the captured target; kind picks which, and target must match that
+ * composable's parameter type or the cast throws.
+ */
+public final class SettingsActionLambda implements Function2 {
+    public final int changedBits;   // passed on to updateChangedFlags
+    public final int kind;          // selects the composable to restart
+    public final Object target;     // first argument of that composable
+
+    public SettingsActionLambda(int changedBits, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int kind = this.kind;
+        Composer composer = (Composer) first;
+        Integer nextSnapshotId = (Integer) second;
+        switch (kind) {
+            case 0:
+                // Unboxing fails on null; the number is otherwise unused.
+                nextSnapshotId.intValue();
+                int contentFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+                SettingsComposablesKt.ContentSurface((PlayerViewModel) target, composer, contentFlags);
+                return Result2.UNIT;
+            case 1:
+                nextSnapshotId.intValue();
+                int statusFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+                SettingsComposablesKt.StatusLabel((PlayerViewModel) target, composer, statusFlags);
+                return Result2.UNIT;
+            // Any kind besides 0 and 1 comes here, so target must then be an ErrorCallback.
+            default:
+                nextSnapshotId.intValue();
+                int routeFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+                SettingsComposablesKt.SettingsRoute((ErrorCallback) target, composer, routeFlags);
+                return Result2.UNIT;
+        }
+    }
+}

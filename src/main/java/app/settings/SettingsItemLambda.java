@@ -1,0 +1,46 @@
+package app.settings;
+
+import runtime.Composer;
+import runtime.ComposeHelpers;
+import functions.Function0;
+import functions.Function2;
+import core.Result2;
+
+/**
+ * Re-runs ControlButton with all nine captured values, in the order its parameters take them.
+ */
+public final class SettingsItemLambda implements Function2 {
+    public final float alpha;
+    public final int changedBits;   // passed on to updateChangedFlags
+    public final int defaultBits;   // default-argument mask of ControlButton
+    public final boolean enabled;
+    public final long delayMillis;
+    public final long durationMillis;
+    public final Function0 onClick;
+    public final String subtitle;
+    public final String title;
+
+    public SettingsItemLambda(String title, String subtitle, Function0 onClick, boolean enabled, float alpha, long delayMillis, long durationMillis, int changedBits, int defaultBits) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.alpha = alpha;
+        this.delayMillis = delayMillis;
+        this.durationMillis = durationMillis;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        Integer nextSnapshotId = (Integer) second;
+        // Unboxing fails on null; the number is otherwise unused.
+        nextSnapshotId.intValue();
+        // Bit 0 is set only on changedBits; defaultBits is passed through as is.
+        int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+        SettingsComposablesKt.ControlButton(title, subtitle, onClick, enabled, alpha, delayMillis, durationMillis, composer, flags, defaultBits);
+        return Result2.UNIT;
+    }
+}

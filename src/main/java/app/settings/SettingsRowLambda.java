@@ -1,0 +1,35 @@
+package app.settings;
+
+import runtime.Composer;
+import runtime.ComposeHelpers;
+import functions.Function2;
+import core.Result2;
+
+/**
+ * Re-runs IconLabel with the captured key, title and subtitle.
+ */
+public final class SettingsRowLambda implements Function2 {
+    public final int changedBits;   // passed on to updateChangedFlags
+    public final int groupKey;      // first argument of IconLabel
+    public final String subtitle;
+    public final String title;
+
+    public SettingsRowLambda(int groupKey, int changedBits, String title, String subtitle) {
+        this.groupKey = groupKey;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        Integer nextSnapshotId = (Integer) second;
+        // Unboxing fails on null; the number is otherwise unused.
+        nextSnapshotId.intValue();
+        // Bit 0 is always set on the flags passed on, whatever changedBits holds.
+        int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+        SettingsComposablesKt.IconLabel(groupKey, title, subtitle, composer, flags);
+        return Result2.UNIT;
+    }
+}

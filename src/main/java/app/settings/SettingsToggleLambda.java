@@ -1,0 +1,52 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import runtime.Composer;
+import runtime.ComposeHelpers;
+import functions.Function2;
+import app.camera.PlayerViewModel;
+import core.Result2;
+
+/**
+ * Re-runs PowerButton with the captured state, preferences and booleans.
+ */
+public final class SettingsToggleLambda implements Function2 {
+    public final int changedBits;   // passed on to updateChangedFlags
+    public final boolean enabled;
+    public final boolean firstFlag;
+    public final int flags;         // default-argument mask of PowerButton
+    public final int kind;          // selects the branch; both do the same
+    public final SharedPreferences preferences;
+    public final PlayerViewModel state;
+
+    public SettingsToggleLambda(PlayerViewModel state, SharedPreferences preferences, boolean firstFlag, boolean enabled, int changedBits, int flags, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.preferences = preferences;
+        this.firstFlag = firstFlag;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int kind = this.kind;
+        Composer composer = (Composer) first;
+        ((Integer) second).intValue();
+        switch (kind) {
+            case 0:
+                // Only changedBits gets bit 0 set; flags goes through unchanged as the
+                // default-argument mask.
+                int firstFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+                SettingsComposablesKt.PowerButton(state, preferences, firstFlag, enabled, composer, firstFlags, flags);
+                return Result2.UNIT;
+            // Any kind besides 0 ends here; editing one branch alone makes kind start to matter.
+            default:
+                int otherFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+                SettingsComposablesKt.PowerButton(state, preferences, firstFlag, enabled, composer, otherFlags, flags);
+                return Result2.UNIT;
+        }
+    }
+}

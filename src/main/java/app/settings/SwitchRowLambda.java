@@ -1,0 +1,44 @@
+package app.settings;
+
+import runtime.Composer;
+import runtime.ComposeHelpers;
+import functions.Function2;
+import app.camera.PlayerViewModel;
+import core.Result2;
+
+/**
+ * Re-runs DirectionPad for kind 0 and ZoomControls for any other kind, with the same captured
+ * state and enabled.
+ */
+public final class SwitchRowLambda implements Function2 {
+    public final int changedBits;   // passed on to updateChangedFlags
+    public final boolean enabled;
+    public final int kind;          // selects the composable to restart
+    public final PlayerViewModel state;
+
+    public SwitchRowLambda(PlayerViewModel state, boolean enabled, int changedBits, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int kind = this.kind;
+        Composer composer = (Composer) first;
+        ((Integer) second).intValue();
+        switch (kind) {
+            case 0:
+                // Bit 0 is always set on the flags passed on.
+                int padFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+                SettingsComposablesKt.DirectionPad(state, enabled, composer, padFlags);
+                break;
+            default:
+                int zoomFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
+                SettingsComposablesKt.ZoomControls(state, enabled, composer, zoomFlags);
+                break;
+        }
+        return Result2.UNIT;
+    }
+}
