@@ -4,14 +4,12 @@ import android.content.SharedPreferences;
 
 import runtime.Composer;
 import runtime.ComposeHelpers;
-import functions.Function2;
 import app.camera.PlayerViewModel;
-import core.Result2;
 
 /**
  * Re-runs ToggleSection with the captured state, preferences and value.
  */
-public final class BooleanPrefLambda implements Function2 {
+public final class BooleanPrefLambda implements G1.e_2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final SharedPreferences preferences;
     public final PlayerViewModel state;
@@ -25,7 +23,7 @@ public final class BooleanPrefLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object j(Object first, Object second) {
         Composer composer = (Composer) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
@@ -33,6 +31,6 @@ public final class BooleanPrefLambda implements Function2 {
         // Bit 0 is always set on the flags passed on.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
         SettingsComposablesKt.ToggleSection(state, preferences, value, composer, flags);
-        return Result2.UNIT;
+        return u1.l_2.a;
     }
 }

@@ -10,22 +10,14 @@ import android.widget.Toast;
 import java.util.Map;
 import java.util.Set;
 
-import functions.Function0;
-import intrinsics.KotlinIntrinsics;
 import app.camera.PlayerViewModel;
 import logging.AppLog;
-import errors.ErrorLogger;
-import core.Pair;
-import core.Result;
-import core.Result2;
-import collections.CollectionUtils;
-import collections.MapUtils;
 
 /**
  * Click action with three kinds: 0 opens argument as a link, 1 stores it as the view model's url,
  * any other builds and opens an issue report.
  */
-public final class IssueReportAction implements Function0 {
+public final class IssueReportAction implements G1.a_2 {
     public final Object argument;   // link, new value or view model, depending on kind
     public final int kind;          // selects the action
     public final Object owner;      // context or view model
@@ -37,7 +29,7 @@ public final class IssueReportAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         try {
             switch (kind) {
                 case 0:
@@ -47,29 +39,28 @@ public final class IssueReportAction implements Function0 {
                     } catch (Throwable e) {
                         // Any failure parsing or launching the link is logged and swallowed, so
                         // this kind never throws.
-                        ErrorLogger.log(e);
+                        s0.h_2.i(e);
                     }
-                    return Result2.UNIT;
+                    return u1.l_2.a;
                 case 1:
                     PlayerViewModel viewModel = (PlayerViewModel) owner;
                     viewModel.getClass();
                     String url = (String) argument;
                     // A null url throws here, before the state is touched.
-                    KotlinIntrinsics.checkNotNullParameter(url, "<set-?>");
+                    H1.j_2.e(url, "<set-?>");
                     viewModel.url.setValue(url);
-                    return Result2.UNIT;
+                    return u1.l_2.a;
                 default:
                     Context context = (Context) owner;
                     PlayerViewModel viewModel2 = (PlayerViewModel) argument;
-                    Pair[] pairArr = new Pair[2];
+                    Map of = new java.util.LinkedHashMap();
                     Object lock = AppLog.lock;
                     String string = context.getString(R.string.section_playback);
                     String valueOf = String.valueOf(viewModel2.getPlaying());
-                    pairArr[0] = new Pair(string, valueOf);
+                    of.put(string, valueOf);
                     String string2 = context.getString(R.string.recording_label);
                     String valueOf2 = String.valueOf(viewModel2.getRecording());
-                    pairArr[1] = new Pair(string2, valueOf2);
-                    Map of = MapUtils.mapOf(pairArr);
+                    of.put(string2, valueOf2);
                     StringBuilder sb = new StringBuilder();
                     sb.append(context.getString(R.string.issue_describe));
                     sb.append("\n\n");
@@ -89,7 +80,7 @@ public final class IssueReportAction implements Function0 {
                     // Entries are joined while holding AppLog.lock; only the joined copy is used
                     // afterwards.
                     synchronized (AppLog.lock) {
-                        joinToString = CollectionUtils.joinToString(AppLog.entries, "\n", null, null, null, 62);
+                        joinToString = String.join("\n", AppLog.entries);
                     }
                     // Keep only the tail of the log, starting after a line break
                     if (joinToString.length() > 5500) {
@@ -102,13 +93,13 @@ public final class IssueReportAction implements Function0 {
                         }
                         int i = length + 1;
                         String substring = joinToString.substring(Math.min(i, joinToString.length()));
-                        KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                        H1.j_2.d(substring, "substring(...)");
                         joinToString = "…(inicio aparado)…\n".concat(substring);
                     }
                     sb.append(joinToString);
                     sb.append("\n```\n</details>\n");
                     String sb2 = sb.toString();
-                    KotlinIntrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+                    H1.j_2.d(sb2, "toString(...)");
                     Uri parse = Uri.parse("https://github.com/example-user/example-app/issues/new");
                     Uri.Builder buildUpon = parse.buildUpon();
                     // This lookup sits outside the inner try, so its failure reaches the outer
@@ -117,19 +108,19 @@ public final class IssueReportAction implements Function0 {
                     // appendQueryParameter encodes the title and the whole report body into the
                     // link.
                     Uri build = buildUpon.appendQueryParameter("title", context.getString(R.string.issue_title_prefix, packageInfo.versionName)).appendQueryParameter("body", sb2).build();
-                    Object result = Result2.UNIT;
+                    Object result = u1.l_2.a;
                     try {
                         Intent intent2 = new Intent("android.intent.action.VIEW", build);
                         context.startActivity(intent2);
                     } catch (Throwable th) {
-                        result = ErrorLogger.log(th);
+                        result = s0.h_2.i(th);
                     }
                     // result stays UNIT unless the launch threw; the toast then depends on what
                     // ErrorLogger.log returned.
-                    if (Result.exceptionOrNull(result) != null) {
+                    if (u1.i_2.a(result) != null) {
                         Toast.makeText(context, context.getString(R.string.issue_no_browser), 0).show();
                     }
-                    return Result2.UNIT;
+                    return u1.l_2.a;
             }
         } catch (Throwable nonLocalReturn) {
             // Everything, checked or not, is rethrown unchanged.

@@ -5,25 +5,20 @@ import android.content.SharedPreferences;
 import runtime.Composer;
 import runtime.ComposeHelpers;
 import store.DataStore;
-import functions.ErrorCallback;
-import functions.Function0;
-import functions.Function2;
 import app.camera.PlayerViewModel;
-import core.Function;
-import core.Result2;
 
 /**
  * Re-runs one of three composables; source and callback are cast per kind, so they must match the
  * chosen one or the call throws ClassCastException.
  */
-public final class PreferenceBindingLambda implements Function2 {
-    public final Function callback;
+public final class PreferenceBindingLambda implements G1.e_2 {
+    public final Object callback;
     public final int changedBits;   // passed on to updateChangedFlags
     public final int kind;          // selects the composable to restart
     public final Object source;     // preferences or data store, depending on kind
     public final PlayerViewModel state;
 
-    public PreferenceBindingLambda(PlayerViewModel state, Object source, Function callback, int changedBits, int kind) {
+    public PreferenceBindingLambda(PlayerViewModel state, Object source, Object callback, int changedBits, int kind) {
         this.kind = kind;
         this.state = state;
         this.source = source;
@@ -32,7 +27,7 @@ public final class PreferenceBindingLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object j(Object first, Object second) {
         int kind = this.kind;
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
@@ -40,19 +35,19 @@ public final class PreferenceBindingLambda implements Function2 {
             case 0:
                 // Bit 0 is always set on the flags passed on.
                 int portraitFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.PortraitLayout(state, (SharedPreferences) source, (Function0) callback, composer, portraitFlags);
-                return Result2.UNIT;
+                SettingsComposablesKt.PortraitLayout(state, (SharedPreferences) source, (G1.a_2) callback, composer, portraitFlags);
+                return u1.l_2.a;
             // Kinds 0 and 1 take the same argument types, so the same captures can serve either
             // layout.
             case 1:
                 int landscapeFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.LandscapeLayout(state, (SharedPreferences) source, (Function0) callback, composer, landscapeFlags);
-                return Result2.UNIT;
+                SettingsComposablesKt.LandscapeLayout(state, (SharedPreferences) source, (G1.a_2) callback, composer, landscapeFlags);
+                return u1.l_2.a;
             // Any other kind needs a DataStore source and an ErrorCallback callback.
             default:
                 int buttonFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.RoundButton(state, (DataStore) source, (ErrorCallback) callback, composer, buttonFlags);
-                return Result2.UNIT;
+                SettingsComposablesKt.RoundButton(state, (DataStore) source, (G1.c_2) callback, composer, buttonFlags);
+                return u1.l_2.a;
         }
     }
 }

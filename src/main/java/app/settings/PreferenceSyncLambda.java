@@ -4,23 +4,19 @@ import android.content.SharedPreferences;
 
 import runtime.Composer;
 import runtime.ComposeHelpers;
-import functions.ErrorCallback;
-import functions.Function0;
-import functions.Function2;
 import app.camera.PlayerViewModel;
-import core.Result2;
 
 /**
  * Re-runs AboutSection with the captured state, preferences and both callbacks.
  */
-public final class PreferenceSyncLambda implements Function2 {
+public final class PreferenceSyncLambda implements G1.e_2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final SharedPreferences preferences;
-    public final ErrorCallback onChange;
-    public final Function0 onSave;
+    public final G1.c_2 onChange;
+    public final G1.a_2 onSave;
     public final PlayerViewModel state;
 
-    public PreferenceSyncLambda(PlayerViewModel state, SharedPreferences preferences, ErrorCallback onChange, Function0 onSave, int changedBits) {
+    public PreferenceSyncLambda(PlayerViewModel state, SharedPreferences preferences, G1.c_2 onChange, G1.a_2 onSave, int changedBits) {
         this.state = state;
         this.preferences = preferences;
         this.onChange = onChange;
@@ -29,7 +25,7 @@ public final class PreferenceSyncLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object j(Object first, Object second) {
         Composer composer = (Composer) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
@@ -37,6 +33,6 @@ public final class PreferenceSyncLambda implements Function2 {
         // Bit 0 is always set on the flags passed on, whatever changedBits holds.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
         SettingsComposablesKt.AboutSection(state, preferences, onChange, onSave, composer, flags);
-        return Result2.UNIT;
+        return u1.l_2.a;
     }
 }

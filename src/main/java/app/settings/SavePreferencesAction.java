@@ -2,14 +2,12 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import functions.Function0;
 import app.camera.PlayerViewModel;
-import core.Result2;
 
 /**
  * Saves url and credentials under "host" and "pass", then toggles playback.
  */
-public final class SavePreferencesAction implements Function0 {
+public final class SavePreferencesAction implements G1.a_2 {
     public final int kind;          // selects the branch; both do the same
     public final SharedPreferences preferences;
     public final PlayerViewModel state;
@@ -21,7 +19,7 @@ public final class SavePreferencesAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (kind) {
             case 0:
                 // apply() writes to disk asynchronously, so togglePlayback runs before the values
@@ -34,6 +32,6 @@ public final class SavePreferencesAction implements Function0 {
                 state.togglePlayback();
                 break;
         }
-        return Result2.UNIT;
+        return u1.l_2.a;
     }
 }

@@ -2,16 +2,13 @@ package app.settings;
 
 import runtime.Composer;
 import runtime.ComposeHelpers;
-import functions.ErrorCallback;
-import functions.Function2;
 import app.camera.PlayerViewModel;
-import core.Result2;
 
 /**
  * Re-runs one composable with the captured target; kind picks which, and target must match that
  * composable's parameter type or the cast throws.
  */
-public final class SettingsActionLambda implements Function2 {
+public final class SettingsActionLambda implements G1.e_2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final int kind;          // selects the composable to restart
     public final Object target;     // first argument of that composable
@@ -23,7 +20,7 @@ public final class SettingsActionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object j(Object first, Object second) {
         int kind = this.kind;
         Composer composer = (Composer) first;
         Integer nextSnapshotId = (Integer) second;
@@ -33,18 +30,18 @@ public final class SettingsActionLambda implements Function2 {
                 nextSnapshotId.intValue();
                 int contentFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.ContentSurface((PlayerViewModel) target, composer, contentFlags);
-                return Result2.UNIT;
+                return u1.l_2.a;
             case 1:
                 nextSnapshotId.intValue();
                 int statusFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.StatusLabel((PlayerViewModel) target, composer, statusFlags);
-                return Result2.UNIT;
+                return u1.l_2.a;
             // Any kind besides 0 and 1 comes here, so target must then be an ErrorCallback.
             default:
                 nextSnapshotId.intValue();
                 int routeFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.SettingsRoute((ErrorCallback) target, composer, routeFlags);
-                return Result2.UNIT;
+                SettingsComposablesKt.SettingsRoute((G1.c_2) target, composer, routeFlags);
+                return u1.l_2.a;
         }
     }
 }

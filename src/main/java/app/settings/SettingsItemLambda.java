@@ -2,25 +2,22 @@ package app.settings;
 
 import runtime.Composer;
 import runtime.ComposeHelpers;
-import functions.Function0;
-import functions.Function2;
-import core.Result2;
 
 /**
  * Re-runs ControlButton with all nine captured values, in the order its parameters take them.
  */
-public final class SettingsItemLambda implements Function2 {
+public final class SettingsItemLambda implements G1.e_2 {
     public final float alpha;
     public final int changedBits;   // passed on to updateChangedFlags
     public final int defaultBits;   // default-argument mask of ControlButton
     public final boolean enabled;
     public final long delayMillis;
     public final long durationMillis;
-    public final Function0 onClick;
+    public final G1.a_2 onClick;
     public final String subtitle;
     public final String title;
 
-    public SettingsItemLambda(String title, String subtitle, Function0 onClick, boolean enabled, float alpha, long delayMillis, long durationMillis, int changedBits, int defaultBits) {
+    public SettingsItemLambda(String title, String subtitle, G1.a_2 onClick, boolean enabled, float alpha, long delayMillis, long durationMillis, int changedBits, int defaultBits) {
         this.title = title;
         this.subtitle = subtitle;
         this.onClick = onClick;
@@ -33,7 +30,7 @@ public final class SettingsItemLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object j(Object first, Object second) {
         Composer composer = (Composer) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
@@ -41,6 +38,6 @@ public final class SettingsItemLambda implements Function2 {
         // Bit 0 is set only on changedBits; defaultBits is passed through as is.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
         SettingsComposablesKt.ControlButton(title, subtitle, onClick, enabled, alpha, delayMillis, durationMillis, composer, flags, defaultBits);
-        return Result2.UNIT;
+        return u1.l_2.a;
     }
 }

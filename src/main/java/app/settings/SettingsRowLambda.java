@@ -2,13 +2,11 @@ package app.settings;
 
 import runtime.Composer;
 import runtime.ComposeHelpers;
-import functions.Function2;
-import core.Result2;
 
 /**
  * Re-runs IconLabel with the captured key, title and subtitle.
  */
-public final class SettingsRowLambda implements Function2 {
+public final class SettingsRowLambda implements G1.e_2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final int groupKey;      // first argument of IconLabel
     public final String subtitle;
@@ -22,7 +20,7 @@ public final class SettingsRowLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object j(Object first, Object second) {
         Composer composer = (Composer) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
@@ -30,6 +28,6 @@ public final class SettingsRowLambda implements Function2 {
         // Bit 0 is always set on the flags passed on, whatever changedBits holds.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
         SettingsComposablesKt.IconLabel(groupKey, title, subtitle, composer, flags);
-        return Result2.UNIT;
+        return u1.l_2.a;
     }
 }

@@ -4,14 +4,12 @@ import android.content.SharedPreferences;
 
 import runtime.Composer;
 import runtime.ComposeHelpers;
-import functions.Function2;
 import app.camera.PlayerViewModel;
-import core.Result2;
 
 /**
  * Re-runs PowerButton with the captured state, preferences and booleans.
  */
-public final class SettingsToggleLambda implements Function2 {
+public final class SettingsToggleLambda implements G1.e_2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final boolean enabled;
     public final boolean firstFlag;
@@ -31,7 +29,7 @@ public final class SettingsToggleLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object j(Object first, Object second) {
         int kind = this.kind;
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
@@ -41,12 +39,12 @@ public final class SettingsToggleLambda implements Function2 {
                 // default-argument mask.
                 int firstFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.PowerButton(state, preferences, firstFlag, enabled, composer, firstFlags, flags);
-                return Result2.UNIT;
+                return u1.l_2.a;
             // Any kind besides 0 ends here; editing one branch alone makes kind start to matter.
             default:
                 int otherFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.PowerButton(state, preferences, firstFlag, enabled, composer, otherFlags, flags);
-                return Result2.UNIT;
+                return u1.l_2.a;
         }
     }
 }

@@ -2,15 +2,13 @@ package app.settings;
 
 import runtime.Composer;
 import runtime.ComposeHelpers;
-import functions.Function2;
 import app.camera.PlayerViewModel;
-import core.Result2;
 
 /**
  * Re-runs DirectionPad for kind 0 and ZoomControls for any other kind, with the same captured
  * state and enabled.
  */
-public final class SwitchRowLambda implements Function2 {
+public final class SwitchRowLambda implements G1.e_2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final boolean enabled;
     public final int kind;          // selects the composable to restart
@@ -24,7 +22,7 @@ public final class SwitchRowLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object j(Object first, Object second) {
         int kind = this.kind;
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
@@ -39,6 +37,6 @@ public final class SwitchRowLambda implements Function2 {
                 SettingsComposablesKt.ZoomControls(state, enabled, composer, zoomFlags);
                 break;
         }
-        return Result2.UNIT;
+        return u1.l_2.a;
     }
 }

@@ -2,12 +2,10 @@ package app.settings;
 
 import runtime.MutableState;
 import scope.ScopeReceiver;
-import functions.ErrorCallback;
-import core.Result2;
 
 import java.util.List;
 
-public final class ToggleStateAction implements ErrorCallback {
+public final class ToggleStateAction implements G1.c_2 {
     public final int kind;          // 0 and 1 store the value, others flip it
     public final MutableState state;
 
@@ -17,7 +15,7 @@ public final class ToggleStateAction implements ErrorCallback {
     }
 
     @Override
-    public final Object invoke(Object first) {
+    public final Object k(Object first) {
         switch (kind) {
             case 0:
                 ((Boolean) first).booleanValue();
@@ -36,6 +34,6 @@ public final class ToggleStateAction implements ErrorCallback {
                 state.setValue(!Boolean.valueOf(((Boolean) state.getValue()).booleanValue()).booleanValue());
                 break;
         }
-        return Result2.UNIT;
+        return u1.l_2.a;
     }
 }

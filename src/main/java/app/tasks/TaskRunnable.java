@@ -19,22 +19,17 @@ import app.camera.PlayerViewModel;
 import app.camera.RtspSession;
 import app.capture.ContentCaptureManager;
 import app.capture.PtzCommand;
-import app.checks.KotlinIntrinsics;
 import app.collection.IntKeyMap;
 import app.commands.CommandList;
 import app.controllers.SoftKeyboardController;
 import media.video.HevcDecoder;
 import app.emoji.FontLoader;
 import app.emojimeta.EmojiMetadataReader;
-import app.errors.ErrorLogger;
 import app.fixes.FragmentFixer;
 import app.fontfiles.FontFileMapper;
 import app.fonts.EmojiMetadataHolder;
 import app.fonts.FontFetchResult;
 import app.holders.CancelToken;
-import app.lists.CollectionUtils;
-import app.lists.EmptyLists;
-import app.lists.ListFactory;
 import app.log.AppLog;
 import app.lookup.SemanticsLookup;
 import app.rtsp.RtspClient;
@@ -45,9 +40,6 @@ import app.semantics.SemanticsKey;
 import app.semantics.SemanticsKeys;
 import app.semantics.SemanticsMap;
 import app.service.ServiceStopper;
-import app.text.GroupList;
-import app.text.StringUtils;
-import app.text.TextPattern;
 import app.textinput.AccessibilityDelegate;
 import app.textinput.ComposeView;
 import app.textinput.SemanticsNodeEntry;
@@ -56,11 +48,6 @@ import app.textvalue.SemanticsValue;
 import app.threads.ThreadUtils;
 import app.tracing.TraceConstants;
 import app.typeface.TypefaceFactory;
-import app.values.LazyValue;
-import app.values.ResultFailure;
-import app.values.ResultUtils;
-import app.values.UnitValue;
-import app.values.ValuePair;
 
 import br.yoofree.app.MainActivity;
 
@@ -118,7 +105,7 @@ public final class TaskRunnable implements Runnable {
                         int ordinal = keyboardAction.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                if (ordinal != 2 && ordinal != 3 || KotlinIntrinsics.areEqual(startInput, Boolean.FALSE)) {
+                                if (ordinal != 2 && ordinal != 3 || H1.j_2.a(startInput, Boolean.FALSE)) {
                                     continue;
                                 }
                                 showKeyboard = keyboardAction == KeyboardAction.ShowKeyboard;
@@ -139,8 +126,8 @@ public final class TaskRunnable implements Runnable {
                 // The queue is emptied whatever its contents, so each action is applied at most
                 // once.
                 objectList.clear();
-                if (KotlinIntrinsics.areEqual(startInput, Boolean.TRUE)) {
-                    InputMethodManager inputMethodManager = (InputMethodManager) ((LazyValue) session.inputHolder.second).getValue();
+                if (H1.j_2.a(startInput, Boolean.TRUE)) {
+                    InputMethodManager inputMethodManager = (InputMethodManager) ((kotlin.Lazy) session.inputHolder.second).getValue();
                     View view = (View) session.inputHolder.first;
                     inputMethodManager.restartInput(view);
                 }
@@ -153,8 +140,8 @@ public final class TaskRunnable implements Runnable {
                         ((SoftKeyboardController) ((SoftKeyboardController) session.inputHolder.third).delegate).hide();
                     }
                 }
-                if (KotlinIntrinsics.areEqual(startInput, Boolean.FALSE)) {
-                    ((InputMethodManager) ((LazyValue) session.inputHolder.second).getValue()).restartInput((View) session.inputHolder.first);
+                if (H1.j_2.a(startInput, Boolean.FALSE)) {
+                    ((InputMethodManager) ((kotlin.Lazy) session.inputHolder.second).getValue()).restartInput((View) session.inputHolder.first);
                 }
                 
                 return;
@@ -216,7 +203,7 @@ public final class TaskRunnable implements Runnable {
                                         // when the first text value differs.
                                         if (semanticsSnapshot == null) {
                                             for (Map.Entry mapEntry : (Iterable<Map.Entry>) config) {
-                                                if (KotlinIntrinsics.areEqual(mapEntry.getKey(), SemanticsKeys.text)) {
+                                                if (H1.j_2.a(mapEntry.getKey(), SemanticsKeys.text)) {
                                                     Object obj = config.props.get(SemanticsKeys.text);
                                                     if (obj == null) {
                                                         obj = null;
@@ -225,17 +212,17 @@ public final class TaskRunnable implements Runnable {
     
                                                     // When the node has no text list, String.valueOf
                                                     // receives null and sends the string "null".
-                                                    manager.sendTextChanged(String.valueOf(list != null ? (SemanticsValue) CollectionUtils.firstOrNull(list) : null), id);
+                                                    manager.sendTextChanged(String.valueOf(list != null ? (SemanticsValue) v1.k_2.A(list) : null), id);
                                                 }
                                             }
                                         } else {
                                             for (Map.Entry mapEntry : (Iterable<Map.Entry>) config) {
                                                 SemanticsKey key = (SemanticsKey) mapEntry.getKey();
-                                                if (KotlinIntrinsics.areEqual(key, SemanticsKeys.text)) {
+                                                if (H1.j_2.a(key, SemanticsKeys.text)) {
                                                     List list = (List) SemanticsLookup.getOrNull(semanticsSnapshot.config, SemanticsKeys.text);
                                                     SemanticsValue previousText;
                                                     if (list != null) {
-                                                        previousText = (SemanticsValue) CollectionUtils.firstOrNull(list);
+                                                        previousText = (SemanticsValue) v1.k_2.A(list);
                                                     } else {
                                                         previousText = null;
                                                     }
@@ -247,13 +234,13 @@ public final class TaskRunnable implements Runnable {
                                                     List list2 = (List) o1;
                                                     SemanticsValue currentText;
                                                     if (list2 != null) {
-                                                        currentText = (SemanticsValue) CollectionUtils.firstOrNull(list2);
+                                                        currentText = (SemanticsValue) v1.k_2.A(list2);
                                                     } else {
                                                         currentText = null;
                                                     }
                                                     // Only the first entry of each text list is
                                                     // compared. A change in later entries sends nothing.
-                                                    if (!KotlinIntrinsics.areEqual(previousText, currentText)) {
+                                                    if (!H1.j_2.a(previousText, currentText)) {
                                                         manager.sendTextChanged(String.valueOf(currentText), id);
                                                     }
                                                 }
@@ -327,7 +314,7 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 B_2 owner = (B_2) target;
             
-                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+                H1.j_2.e(owner, "this$0");
                 // ON_PAUSE is dispatched only when i is zero, and it sets j.
                 if (owner.i == 0) {
                     owner.j = true;
@@ -361,11 +348,11 @@ public final class TaskRunnable implements Runnable {
                 } catch (IllegalStateException ex) {
                     // Only these two exact messages are swallowed. The same exception type with
                     // any other message is rethrown.
-                    if (!KotlinIntrinsics.areEqual(ex.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!H1.j_2.a(ex.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw ex;
                     }
                 } catch (NullPointerException ex2) {
-                    if (!KotlinIntrinsics.areEqual(ex2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!H1.j_2.a(ex2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw ex2;
                     }
                 }
@@ -459,7 +446,7 @@ public final class TaskRunnable implements Runnable {
                 ComposeView composeView = (ComposeView) target;
                 composeView.hoverExitPending = false;
                 MotionEvent event = composeView.hoverExitEvent;
-                KotlinIntrinsics.checkNotNull(event);
+                H1.j_2.b(event);
                 // 10 is MotionEvent.ACTION_HOVER_EXIT. Any other action masked here is treated as
                 // a stale pending event and throws.
                 if (event.getActionMasked() != 10) {
@@ -568,7 +555,7 @@ public final class TaskRunnable implements Runnable {
                         try {
                             decoder.lock.wait(200L);
                         } catch (Throwable th2) {
-                            ErrorLogger.wrapFailure(th2);
+                            s0.h_2.i(th2);
                         }
                     } else {
                         try {
@@ -598,7 +585,7 @@ public final class TaskRunnable implements Runnable {
 
     private final void connectRtsp() {
         RtspClient rtspClient = (RtspClient) target;
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = v1.s_2.h;
         try {
             // Every path out of this method, including errors, ends with TEARDOWN, closing the
             // socket, active = false and onClosed.
@@ -606,10 +593,10 @@ public final class TaskRunnable implements Runnable {
             rtspClient.connect();
             String trackUrl = rtspClient.buildUri() + "/track1";
             // The first SETUP tries these three URLs. trackUrl comes first.
-            List setupUrls = ListFactory.listOf(new String[]{trackUrl, rtspClient.buildUri(), "rtsp://" + rtspClient.host + "/media/video1"});
-            ValuePair pairSetup = rtspClient.setup(setupUrls);
-            int status = ((Number) pairSetup.first).intValue();
-            Object obj = pairSetup.second;
+            List setupUrls = v1.l_2.t(new String[]{trackUrl, rtspClient.buildUri(), "rtsp://" + rtspClient.host + "/media/video1"});
+            u1.f_2 pairSetup = rtspClient.setup(setupUrls);
+            int status = ((Number) pairSetup.h).intValue();
+            Object obj = pairSetup.i;
 
             List sdpControls = emptyList;
             String videoControl = null;
@@ -620,13 +607,13 @@ public final class TaskRunnable implements Runnable {
                 rtspClient.reconnect("direct SETUP failed");
                 Object describeResult;
                 try {
-                    ValuePair pairDescribe = rtspClient.describe();
-                    int describeStatus = ((Number) pairDescribe.first).intValue();
-                    String body = (String) pairDescribe.second;
+                    u1.f_2 pairDescribe = rtspClient.describe();
+                    int describeStatus = ((Number) pairDescribe.h).intValue();
+                    String body = (String) pairDescribe.i;
                     Log.i("YooFree-RTSP", "DESCRIBE -> " + describeStatus);
                     // A password error is raised only for 401 or 403 with an empty password. Any
                     // other DESCRIBE outcome falls through to the retry with the fixed URLs.
-                    if (describeStatus == 200 && !StringUtils.isBlank(body)) {
+                    if (describeStatus == 200 && !P1.l_2.c0(body)) {
                         RtpDepacketizer sdp = rtspClient.parseSdp(body);
                         videoControl = (String) sdp.videoControl;
                         audioControl = (String) sdp.audioControl;
@@ -634,12 +621,12 @@ public final class TaskRunnable implements Runnable {
                     } else if ((describeStatus == 401 || describeStatus == 403) && rtspClient.password.length() == 0) {
                         throw new RtspPasswordException("RTSP password required");
                     }
-                    describeResult = UnitValue.INSTANCE;
+                    describeResult = u1.l_2.a;
                 } catch (Throwable th) {
-                    describeResult = ErrorLogger.wrapFailure(th);
+                    describeResult = s0.h_2.i(th);
                 }
                 // Any DESCRIBE failure except a missing password is logged and ignored.
-                Throwable error = ResultUtils.exceptionOrNull(describeResult);
+                Throwable error = u1.i_2.a(describeResult);
                 if (error != null) {
                     if (error instanceof RtspPasswordException) {
                         throw error;
@@ -647,14 +634,14 @@ public final class TaskRunnable implements Runnable {
                     Log.i("YooFree-RTSP", "DESCRIBE indisponivel: " + error.getMessage());
                 }
                 // The SDP video control, when present, is tried ahead of the fixed URLs.
-                ArrayList merged = CollectionUtils.plus(videoControl != null ? ErrorLogger.listOf(videoControl) : emptyList, setupUrls);
+                ArrayList merged = v1.k_2.H(videoControl != null ? java.util.Collections.singletonList(videoControl) : emptyList, setupUrls);
                 // LinkedHashSet removes duplicates and keeps first-seen order. For example, [a, a,
                 // b, c] becomes [a, b, c].
-                List candidates = CollectionUtils.toList(new LinkedHashSet<>(merged));
+                List candidates = v1.k_2.J(new LinkedHashSet<>(merged));
                 rtspClient.reconnect("before SETUP with SDP");
-                ValuePair pairRetry = rtspClient.setup(candidates);
-                int retryStatus = ((Number) pairRetry.first).intValue();
-                String retryBody = (String) pairRetry.second;
+                u1.f_2 pairRetry = rtspClient.setup(candidates);
+                int retryStatus = ((Number) pairRetry.h).intValue();
+                String retryBody = (String) pairRetry.i;
                 if (retryStatus != 200) {
                     rtspClient.throwRequestFailed("SETUP", retryBody);
                     throw null;
@@ -664,10 +651,10 @@ public final class TaskRunnable implements Runnable {
     
             // When no Session header is present, the session id is set to the empty string, not
             // null.
-            CancelToken regexMatcher = TextPattern.find(new TextPattern("Session:\\s*([0-9a-zA-Z]+)"), (CharSequence) obj);
+            A1.f_2 regexMatcher = P1.e_2.a(new P1.e_2("Session:\\s*([0-9a-zA-Z]+)"), (CharSequence) obj);
             String str = null;
             if (regexMatcher != null) {
-                str = (String) ((GroupList) regexMatcher.groupValues()).get(1);
+                str = (String) ((P1.d_2) regexMatcher.j()).get(1);
             }
             rtspClient.sessionId = str == null ? "" : str;
             String videoControl2 = rtspClient.videoTrackUrl;
@@ -675,9 +662,9 @@ public final class TaskRunnable implements Runnable {
             // is known, in which case buildUri() + "/track2" is tried. An SDP with video but no
             // audio skips audio setup.
             if (audioControl != null) {
-                sdpControls = ErrorLogger.listOf(audioControl);
+                sdpControls = java.util.Collections.singletonList(audioControl);
             } else if (videoControl == null) {
-                sdpControls = ErrorLogger.listOf(rtspClient.buildUri() + "/track2");
+                sdpControls = java.util.Collections.singletonList(rtspClient.buildUri() + "/track2");
             }
 
             // A failed request gives null and moves on to the next candidate. The first 200
@@ -685,20 +672,20 @@ public final class TaskRunnable implements Runnable {
             for (String str3 : (List<String>) sdpControls) {
                 Object response;
                 try {
-                    response = rtspClient.request("SETUP " + str3 + " RTSP/1.0", ListFactory.listOf(new String[]{"Transport: RTP/AVP/TCP;unicast;interleaved=2-3", "User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"}), true);
+                    response = rtspClient.request("SETUP " + str3 + " RTSP/1.0", v1.l_2.t(new String[]{"Transport: RTP/AVP/TCP;unicast;interleaved=2-3", "User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"}), true);
                 } catch (Throwable th) {
-                    response = ErrorLogger.wrapFailure(th);
+                    response = s0.h_2.i(th);
                 }
                 // A ResultFailure is treated as no response, so the failure is not rethrown.
-                String str4 = response instanceof ResultFailure ? null : (String) response;
+                String str4 = response instanceof u1.h_2 ? null : (String) response;
                 if (str4 != null) {
-                    Log.i("YooFree-RTSP", "SETUP audio " + str3 + " -> " + StringUtils.replaceAll(str4, "\r\n", " | "));
+                    Log.i("YooFree-RTSP", "SETUP audio " + str3 + " -> " + P1.l_2.i0(str4, "\r\n", " | "));
                     // The first number of the parsed interleaved pair becomes the audio channel.
                     // If no pair is found, audioChannel keeps its previous value.
                     if (RtspClient.parseStatus(str4) == 200) {
-                        ValuePair pairChannel = RtspClient.parseInterleaved(str4);
+                        u1.f_2 pairChannel = RtspClient.parseInterleaved(str4);
                         if (pairChannel != null) {
-                            rtspClient.audioChannel = ((Number) pairChannel.first).intValue();
+                            rtspClient.audioChannel = ((Number) pairChannel.h).intValue();
                         }
                         Log.i("YooFree-RTSP", "trilha de audio separada (canal " + rtspClient.audioChannel + ")");
                         break;
@@ -709,17 +696,17 @@ public final class TaskRunnable implements Runnable {
                         Log.i("YooFree-RTSP", "SETUP audio fechou a conexao; refazendo so o video");
                         rtspClient.reconnect("apos o audio fechar a conexao");
                         // This uses the video track URL read before the audio loop.
-                        ValuePair pairSetup2 = rtspClient.setup(ErrorLogger.listOf(videoControl2));
-                        int status2 = ((Number) pairSetup2.first).intValue();
-                        String body2 = (String) pairSetup2.second;
+                        u1.f_2 pairSetup2 = rtspClient.setup(java.util.Collections.singletonList(videoControl2));
+                        int status2 = ((Number) pairSetup2.h).intValue();
+                        String body2 = (String) pairSetup2.i;
                         if (status2 != 200) {
                             rtspClient.throwRequestFailed("SETUP", body2);
                             throw null;
                         }
-                        CancelToken sessionMatch = TextPattern.find(new TextPattern("Session:\\s*([0-9a-zA-Z]+)"), body2);
+                        A1.f_2 sessionMatch = P1.e_2.a(new P1.e_2("Session:\\s*([0-9a-zA-Z]+)"), body2);
                         String str5;
                         if (sessionMatch != null) {
-                            str5 = (String) ((GroupList) sessionMatch.groupValues()).get(1);
+                            str5 = (String) ((P1.d_2) sessionMatch.j()).get(1);
                         } else {
                             str5 = null;
                         }
@@ -729,10 +716,10 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             // PLAY is sent only after the video SETUP succeeded, whether or not audio succeeded.
-            rtspClient.request("PLAY " + rtspClient.buildUri() + " RTSP/1.0", ErrorLogger.listOf("User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"), false);
+            rtspClient.request("PLAY " + rtspClient.buildUri() + " RTSP/1.0", java.util.Collections.singletonList("User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"), false);
             RtspSession rtspSession = rtspClient.listener;
             String string = rtspSession.context.getString(2131296388);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            H1.j_2.d(string, "getString(...)");
             rtspSession.owner.setStatus(string);
             AppLog.log("INFO", "RTSP", "conectado (SETUP OK, PLAY enviado)");
             rtspClient.startStreaming();
@@ -754,7 +741,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     rtspClient.request("TEARDOWN " + rtspClient.buildUri() + " RTSP/1.0", emptyList, false);
                 } catch (Throwable th4) {
-                    ErrorLogger.wrapFailure(th4);
+                    s0.h_2.i(th4);
                 }
                 try {
                     Socket socket = rtspClient.socket;
@@ -763,7 +750,7 @@ public final class TaskRunnable implements Runnable {
                         socket.close();
                     }
                 } catch (Throwable th5) {
-                    ErrorLogger.wrapFailure(th5);
+                    s0.h_2.i(th5);
                 }
                 rtspClient.active = false;
                 Log.i("YooFree-RTSP", "sessao encerrada");
@@ -776,7 +763,7 @@ public final class TaskRunnable implements Runnable {
             try {
                 rtspClient.request("TEARDOWN " + rtspClient.buildUri() + " RTSP/1.0", emptyList, false);
             } catch (Throwable th6) {
-                ErrorLogger.wrapFailure(th6);
+                s0.h_2.i(th6);
             }
             try {
                 Socket socket2 = rtspClient.socket;
@@ -784,7 +771,7 @@ public final class TaskRunnable implements Runnable {
                     socket2.close();
                 }
             } catch (Throwable th7) {
-                ErrorLogger.wrapFailure(th7);
+                s0.h_2.i(th7);
             }
             rtspClient.active = false;
             Log.i("YooFree-RTSP", "sessao encerrada");
@@ -796,7 +783,7 @@ public final class TaskRunnable implements Runnable {
         try {
             rtspClient.request("TEARDOWN " + rtspClient.buildUri() + " RTSP/1.0", emptyList, false);
         } catch (Throwable th) {
-            ErrorLogger.wrapFailure(th);
+            s0.h_2.i(th);
         }
         try {
             Socket socket3 = rtspClient.socket;
@@ -804,7 +791,7 @@ public final class TaskRunnable implements Runnable {
                 socket3.close();
             }
         } catch (Throwable th) {
-            ErrorLogger.wrapFailure(th);
+            s0.h_2.i(th);
         }
         rtspClient.active = false;
         Log.i("YooFree-RTSP", "sessao encerrada");
