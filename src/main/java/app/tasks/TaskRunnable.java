@@ -12,7 +12,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.n_2;
 
-import app.activity.DrmSessionManager;
 import app.activity.EmptyStringToNullAdapter;
 import app.callbacks.Callback;
 import app.camera.PlayerViewModel;
@@ -49,7 +48,6 @@ import app.text.GroupList;
 import app.text.StringUtils;
 import app.text.TextPattern;
 import app.textinput.AccessibilityDelegate;
-import app.textinput.ComposeView;
 import app.textinput.SemanticsNodeEntry;
 import app.textinput.SemanticsSnapshot;
 import app.textvalue.SemanticsValue;
@@ -165,7 +163,7 @@ public final class TaskRunnable implements Runnable {
                 // When capture is disabled, nothing is diffed, previousNodes is not refreshed and
                 // checkingChanges stays as it was.
                 if (manager.isEnabled()) {
-                    ComposeView root = manager.view;
+                    p0.v_2 root = manager.view;
                     root.measureAndLayout(true);
                     manager.updateOnDisappeared(root.getSemanticsOwner().rootNode(), manager.previousRoot);
                     manager.updateOnAppeared(root.getSemanticsOwner().rootNode(), manager.previousRoot);
@@ -355,9 +353,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                DrmSessionManager drmSessionManager = (DrmSessionManager) target;
+                b.k_2 drmSessionManager = (b.k_2) target;
                 try {
-                    DrmSessionManager.runBackPressed((MainActivity) drmSessionManager);
+                    b.k_2.runBackPressed((MainActivity) drmSessionManager);
                 } catch (IllegalStateException ex) {
                     // Only these two exact messages are swallowed. The same exception type with
                     // any other message is rethrown.
@@ -456,7 +454,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                ComposeView composeView = (ComposeView) target;
+                p0.v_2 composeView = (p0.v_2) target;
                 composeView.hoverExitPending = false;
                 MotionEvent event = composeView.hoverExitEvent;
                 KotlinIntrinsics.checkNotNull(event);

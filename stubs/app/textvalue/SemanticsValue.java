@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.ui.text.AnnotatedString (framework code R8 placed in an app package).
+package app.textvalue;
+
+public final class SemanticsValue {
+    public final String text;
+
+    public SemanticsValue(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}
