@@ -4,7 +4,7 @@ import A.D1_2
 import D.g0_2
 import Q1.x_2
 
-class FrameCollector(val source: FrameHost, val sink: g0_2) : suspend (x_2) -> Unit {
+class FrameCollector(val source: FrameHost, val sink: g0_2<Boolean>) : suspend (x_2) -> Unit {
     override suspend fun invoke(scope: x_2) {
         // Each run starts with a new empty list, so no items carry over.
         val list = ArrayList<Any?>()
