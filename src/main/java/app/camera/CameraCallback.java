@@ -27,7 +27,7 @@ public final class CameraCallback implements G1.c_2 {
                 PlayerViewModel playerViewModel = this.owner;
                 // Found addresses arrive from the lan-scanner thread, so handling is posted to
                 // mainHandler.
-                playerViewModel.mainHandler.post(new R.b_2(playerViewModel, 3, str));
+                playerViewModel.mainHandler.post(new app.capture.PtzCommand(playerViewModel, 3, str));
                 return l_2.a;
             case 1:
                 String str2 = (String) obj;

@@ -1,6 +1,6 @@
 package app.camera;
 
-import D0.E_2;
+import app.tasks.TaskRunnable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -32,7 +32,7 @@ public final class CommandCallback implements G1.a_2 {
                 PlayerViewModel playerViewModel = this.owner;
                 // Case 0 is the scan's finish callback; it may run off the main thread, so the
                 // work is posted.
-                playerViewModel.mainHandler.post(new E_2(8, playerViewModel));
+                playerViewModel.mainHandler.post(new TaskRunnable(8, playerViewModel));
                 return l_2.a;
             case 1:
                 this.owner.sendPtz("UP");
@@ -66,13 +66,13 @@ public final class CommandCallback implements G1.a_2 {
                     // reusing the cancelled one.
                     playerViewModel2.cancelToken = null;
                     playerViewModel2.muted.setValue(Boolean.FALSE);
-                    playerViewModel2.setStatusText(playerViewModel2.resources.getString(2131296400));
+                    playerViewModel2.setStatusText(playerViewModel2.getRes().getString(2131296400));
                 } else {
                     s_2 emptyList = s_2.h;
                     // Previous results are cleared before a new scan starts.
-                    playerViewModel2.transport.setValue(emptyList);
+                    playerViewModel2.cameras.setValue(emptyList);
                     playerViewModel2.muted.setValue(Boolean.TRUE);
-                    playerViewModel2.setStatusText(playerViewModel2.resources.getString(2131296401));
+                    playerViewModel2.setStatusText(playerViewModel2.getRes().getString(2131296401));
                     CameraCallback cameraCallback = new CameraCallback(playerViewModel2, 0);
                     CommandCallback commandCallback = new CommandCallback(playerViewModel2, 0);
                     cancelToken = new CancelToken();
@@ -83,7 +83,7 @@ public final class CommandCallback implements G1.a_2 {
                     cancelToken.cancelled = new AtomicBoolean(false);
                     playerViewModel2.cancelToken = cancelToken;
                     // the scan runs on a daemon thread so it never keeps the process alive
-                    E_2 taskRunnable = new E_2(12, cancelToken);
+                    TaskRunnable taskRunnable = new TaskRunnable(12, cancelToken);
                     Thread thread = new Thread(taskRunnable, "lan-scanner");
                     thread.setDaemon(true);
                     thread.start();

@@ -1,6 +1,6 @@
 package app.camera
 
-import A1.f_2
+import app.discovery.CancelToken
 import D.a0_2
 import D.d_2
 import android.app.Application
@@ -29,8 +29,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     val panXState                   = d_2.J(0f   , a0_2.m)
     val panYState                   = d_2.J(0f   , a0_2.m)
     val rotationState               = d_2.J(0    , a0_2.m)   // degrees: 0/90/180/270
-    val muteState                   = d_2.J(false, a0_2.m)
-    val transportState              = d_2.J(s_2.h, a0_2.m)
+    @JvmField
+    val muted                       = d_2.J(false, a0_2.m)
+    @JvmField
+    val cameras                     = d_2.J(s_2.h, a0_2.m)
     val forceTcpState               = d_2.J    (true, a0_2.m)
     val invertState                 = d_2.J(false    , a0_2.m)
     var videoW                      = 0f
@@ -44,7 +46,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     val recording: Boolean get() = recState .value
     val zoom : Float get() = zoomState .value
 
-    var cancel: f_2? = null
+    @JvmField
+    var cancelToken: CancelToken? = null
     val mainHandler = Handler(Looper.getMainLooper())
     var session: RtspSession? = null
     var surface: Surface? = null
@@ -52,7 +55,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     override fun onCleared() {
         // The flag is set before disconnecting, so work that checks it stops while the session is
         // being torn down.
-        cancel?.let { (it.c as AtomicBoolean).set(true) }
+        cancelToken?.let { (it.cancelled as AtomicBoolean).set(true) }
         session?.disconnect()
         session = null
     }

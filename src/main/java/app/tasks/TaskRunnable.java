@@ -31,7 +31,7 @@ import app.fixes.FragmentFixer;
 import app.fontfiles.FontFileMapper;
 import app.fonts.EmojiMetadataHolder;
 import app.fonts.FontFetchResult;
-import app.holders.CancelToken;
+import app.discovery.CancelToken;
 import app.lists.CollectionUtils;
 import app.lists.EmptyLists;
 import app.lists.ListFactory;
@@ -447,12 +447,12 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) target;
                 Boolean bool = Boolean.FALSE;
-                playerViewModel.scanning.setValue(bool);
-                playerViewModel.scanTask = null;
+                playerViewModel.muted.setValue(bool);
+                playerViewModel.cancelToken = null;
                 // The status string depends only on whether any camera was found. scanning is set
                 // to false before this.
                 boolean isEmpty = ((List) playerViewModel.cameras.getValue()).isEmpty();
-                playerViewModel.setStatus(playerViewModel.context.getString(isEmpty ? 2131296392 : 2131296394));
+                playerViewModel.setStatus(playerViewModel.getRes().getString(isEmpty ? 2131296392 : 2131296394));
                 return;
             }
             case 9: {
@@ -493,8 +493,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 CancelToken scan = (CancelToken) target;
-                AtomicBoolean cancelled = (AtomicBoolean) scan.third;
-                Callback onDone = (Callback) scan.second;
+                AtomicBoolean cancelled = (AtomicBoolean) scan.cancelled;
+                Callback onDone = (Callback) scan.onFinished;
                 try {
                     ArrayList base = CancelToken.listLocalHosts();
                     // With no local IPv4 host list, no probes run, but onDone is still called from
@@ -529,9 +529,11 @@ public final class TaskRunnable implements Runnable {
                 } catch (Throwable t) {
                     Log.e("YooFree-SCAN", "falha ao varrer rede", t);
                 } finally {
-                    // onDone runs exactly once, whether the scan succeeded, found nothing or
-                    // threw.
-                    onDone.onFinished();
+                    // onDone runs once when the scan ends by itself, whether it found cameras,
+                    // found nothing or threw. A cancelled scan was already closed by its cancel.
+                    if (!cancelled.get()) {
+                        onDone.onFinished();
+                    }
                 }
                 
                 return;
