@@ -34,6 +34,8 @@ import ui.insets.M_2;
 
 import x0.I_2;
 
+import br.yoofree.app.R;
+
 // Bottom sheet content: app info, option chips, toggle, serial, features, license and credits
 public final class AboutSheet implements G1.f_2 {
     public final Context context;
@@ -286,7 +288,7 @@ public final class AboutSheet implements G1.f_2 {
             PlayerViewModel playerViewModel = this.state;
             // invertControls must hold a non-null Boolean, because unboxing null here throws
             // NullPointerException.
-            boolean checked = (Boolean) playerViewModel.invertControls.getValue();
+            boolean checked = (Boolean) playerViewModel.getInvertState().getValue();
             composer.S(-1164315197);
             // The toggle callback is rebuilt when i reports a change in the view model or the
             // preferences, or when J() returned empty.
@@ -442,7 +444,7 @@ public final class AboutSheet implements G1.f_2 {
             boolean changedLicense = composer.i(context) | composer.i(playerViewModel);
             Object onLicense = composer.J();
             if (changedLicense || onLicense == empty) {
-                onLicense = new ViewModelAction(context, 2, playerViewModel);
+                onLicense = new IssueReportAction(context, 2, playerViewModel);
                 composer.a0(onLicense);
             }
             G1.a_2 licenseAction = (G1.a_2) onLicense;

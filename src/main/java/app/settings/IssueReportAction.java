@@ -21,6 +21,8 @@ import core.Result2;
 import collections.CollectionUtils;
 import collections.MapUtils;
 
+import br.yoofree.app.R;
+
 /**
  * Click action with three kinds: 0 opens argument as a link, 1 stores it as the view model's url,
  * any other builds and opens an issue report.
@@ -56,7 +58,7 @@ public final class IssueReportAction implements Function0 {
                     String url = (String) argument;
                     // A null url throws here, before the state is touched.
                     KotlinIntrinsics.checkNotNullParameter(url, "<set-?>");
-                    viewModel.url.setValue(url);
+                    viewModel.getUrlState().setValue(url);
                     return Result2.UNIT;
                 default:
                     Context context = (Context) owner;

@@ -881,7 +881,7 @@ public abstract class SettingsComposablesKt {
       composer.S(242915299);
       Object cachedTheme = composer.J();
       if (cachedTheme == empty) {
-        ThemeModeParser parser = ThemeMode.parser;
+        ThemeModeParser parser = KeyboardAction.parser;
         // "theme" may be missing, in which case fromKey receives null. The preference is read only
         // when the state is first created. Later changes to the stored key do not reach themeState
         // unless they are also written to that state.
@@ -1219,7 +1219,7 @@ public abstract class SettingsComposablesKt {
       // this body. A change that is not written to "ptzInvert" is undone on the next
       // recomposition.
       Boolean ptzInvert = sharedPreferences.getBoolean("ptzInvert", false);
-      playerViewModel.ptzInvertState.setValue(ptzInvert);
+      playerViewModel.getInvertState().setValue(ptzInvert);
       composer.S(336378852);
       Object cachedAbout = composer.J();
       if (cachedAbout == empty) {

@@ -1,0 +1,30 @@
+package app.camera;
+
+import A.z1_2;
+
+import app.settings.KeyboardAction;
+
+/**
+ * caseId 2: a theme chip's label, the mode's name.
+ */
+public final class LabelContent implements G1.e_2 {
+    public final int caseId;
+    public final Object target;
+
+    public LabelContent(int i, Object obj) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        D.r_2 composer = (D.r_2) obj;
+        int changed = ((Number) obj2).intValue();
+        if ((changed & 3) == 2 && composer.z()) {
+            composer.N();
+        } else {
+            z1_2.b(((KeyboardAction) this.target).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return u1.l_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.textinput.j0_2;
+
+/**
+ * A theme chip's click (selects its mode and reports it to onChange) or the serial's copy button.
+ */
+public final class ClickAction implements G1.a_2 {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ClickAction(KeyboardAction option, G1.c_2 onChange, D.g0_2 selection) {
+        this.caseId = 0;
+        this.first = option;
+        this.second = onChange;
+        this.third = selection;
+    }
+
+    public ClickAction(j0_2 clipboard, Context context) {
+        this.caseId = 1;
+        this.first = clipboard;
+        this.second = context;
+        this.third = null;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseId) {
+            case 0:
+                ((D.g0_2) this.third).setValue(this.first);
+                ((G1.c_2) this.second).k(this.first);
+                return u1.l_2.a;
+            default:
+                ((j0_2) this.first).setText("8eb4ec02-4a67-42b1-b3dc-6243efcd426a");
+                Toast.makeText((Context) this.second, "Serial copied", 0).show();
+                return u1.l_2.a;
+        }
+    }
+}

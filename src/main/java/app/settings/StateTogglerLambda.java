@@ -1,0 +1,27 @@
+package app.settings;
+
+/**
+ * caseId 0 and 1 open the About sheet (from either layout), 2 closes it.
+ */
+public final class StateTogglerLambda implements G1.a_2 {
+    public final int caseId;
+    public final Object state;
+
+    public StateTogglerLambda(int i, Object obj) {
+        this.caseId = i;
+        this.state = obj;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseId) {
+            case 0:
+            case 1:
+                ((D.g0_2) this.state).setValue(Boolean.TRUE);
+                return u1.l_2.a;
+            default:
+                ((D.g0_2) this.state).setValue(Boolean.FALSE);
+                return u1.l_2.a;
+        }
+    }
+}
