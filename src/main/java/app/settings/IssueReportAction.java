@@ -13,6 +13,8 @@ import java.util.Set;
 import app.camera.PlayerViewModel;
 import logging.AppLog;
 
+import br.yoofree.app.R;
+
 /**
  * Click action with three kinds: 0 opens argument as a link, 1 stores it as the view model's url,
  * any other builds and opens an issue report.
@@ -48,7 +50,7 @@ public final class IssueReportAction implements G1.a_2 {
                     String url = (String) argument;
                     // A null url throws here, before the state is touched.
                     H1.j_2.e(url, "<set-?>");
-                    viewModel.url.setValue(url);
+                    viewModel.getUrlState().setValue(url);
                     return u1.l_2.a;
                 default:
                     Context context = (Context) owner;

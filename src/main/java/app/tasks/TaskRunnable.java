@@ -13,7 +13,6 @@ import androidx.lifecycle.B_2;
 import androidx.lifecycle.n_2;
 
 import app.activity.EmptyStringToNullAdapter;
-import app.callbacks.Callback;
 import app.camera.PlayerViewModel;
 import app.camera.RtspSession;
 import app.capture.ContentCaptureManager;
@@ -28,7 +27,7 @@ import app.fixes.FragmentFixer;
 import app.fontfiles.FontFileMapper;
 import app.fonts.EmojiMetadataHolder;
 import app.fonts.FontFetchResult;
-import app.holders.CancelToken;
+import app.discovery.CancelToken;
 import app.log.AppLog;
 import app.lookup.SemanticsLookup;
 import app.rtsp.RtspClient;
@@ -432,12 +431,12 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) target;
                 Boolean bool = Boolean.FALSE;
-                playerViewModel.scanning.setValue(bool);
-                playerViewModel.scanTask = null;
+                playerViewModel.muted.setValue(bool);
+                playerViewModel.cancelToken = null;
                 // The status string depends only on whether any camera was found. scanning is set
                 // to false before this.
                 boolean isEmpty = ((List) playerViewModel.cameras.getValue()).isEmpty();
-                playerViewModel.setStatus(playerViewModel.context.getString(isEmpty ? 2131296392 : 2131296394));
+                playerViewModel.setStatus(playerViewModel.getRes().getString(isEmpty ? 2131296392 : 2131296394));
                 return;
             }
             case 9: {
@@ -478,8 +477,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 CancelToken scan = (CancelToken) target;
-                AtomicBoolean cancelled = (AtomicBoolean) scan.third;
-                Callback onDone = (Callback) scan.second;
+                AtomicBoolean cancelled = (AtomicBoolean) scan.cancelled;
+                G1.a_2 onDone = (G1.a_2) scan.onFinished;
                 try {
                     ArrayList base = CancelToken.listLocalHosts();
                     // With no local IPv4 host list, no probes run, but onDone is still called from
@@ -514,9 +513,11 @@ public final class TaskRunnable implements Runnable {
                 } catch (Throwable t) {
                     Log.e("YooFree-SCAN", "falha ao varrer rede", t);
                 } finally {
-                    // onDone runs exactly once, whether the scan succeeded, found nothing or
-                    // threw.
-                    onDone.onFinished();
+                    // onDone runs once when the scan ends by itself, whether it found cameras,
+                    // found nothing or threw. A cancelled scan was already closed by its cancel.
+                    if (!cancelled.get()) {
+                        onDone.a();
+                    }
                 }
                 
                 return;
