@@ -41,8 +41,8 @@ public final class CameraCallback implements G1.c_2 {
                 // 0x0000078000000438 gives 1920 by 1080.
                 int i = (int) (packedValue >> 32);
                 int i2 = (int) (packedValue & 4294967295L);
-                playerViewModel2.videoWidth = i;
-                playerViewModel2.videoHeight = i2;
+                playerViewModel2.setVideoW(i);
+                playerViewModel2.setVideoH(i2);
                 return l_2.a;
             case 3:
                 M_2 graphicsLayerScope = (M_2) obj;
@@ -51,16 +51,16 @@ public final class CameraCallback implements G1.c_2 {
                 // The same zoom is applied on both axes, so the aspect ratio is kept.
                 graphicsLayerScope.h(playerViewModel3.getZoom());
                 graphicsLayerScope.i(playerViewModel3.getZoom());
-                graphicsLayerScope.t(((Number) playerViewModel3.panX.getValue()).floatValue());
-                graphicsLayerScope.u(((Number) playerViewModel3.panY.getValue()).floatValue());
-                graphicsLayerScope.f(((Number) playerViewModel3.rotation.getValue()).intValue());
+                graphicsLayerScope.t(((Number) playerViewModel3.getPanXState().getValue()).floatValue());
+                graphicsLayerScope.u(((Number) playerViewModel3.getPanYState().getValue()).floatValue());
+                graphicsLayerScope.f(((Number) playerViewModel3.getRotationState().getValue()).intValue());
                 return l_2.a;
             case 4:
                 String str3 = (String) obj;
                 j_2.e(str3, "it");
                 PlayerViewModel playerViewModel4 = this.owner;
                 playerViewModel4.getClass();
-                playerViewModel4.url.setValue(str3);
+                playerViewModel4.getUrlState().setValue(str3);
                 return l_2.a;
             case 5:
                 String str4 = (String) obj;
@@ -77,9 +77,9 @@ public final class CameraCallback implements G1.c_2 {
                 PlayerViewModel playerViewModel6 = this.owner;
                 // double tap toggles between the default view and a 2x zoom at the tapped point
                 if (playerViewModel6.getZoom() > 1.01f) {
-                    playerViewModel6.zoom.setValue(Float.valueOf(1.0f));
-                    playerViewModel6.panX.setValue(Float.valueOf(0.0f));
-                    playerViewModel6.panY.setValue(Float.valueOf(0.0f));
+                    playerViewModel6.getZoomState().setValue(Float.valueOf(1.0f));
+                    playerViewModel6.getPanXState().setValue(Float.valueOf(0.0f));
+                    playerViewModel6.getPanYState().setValue(Float.valueOf(0.0f));
                 } else {
                     playerViewModel6.applyPanZoom(2.0f, 0.0f, 0.0f, e, f);
                 }

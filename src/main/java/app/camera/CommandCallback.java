@@ -97,7 +97,7 @@ public final class CommandCallback implements G1.a_2 {
                 // Toggles hardwareDecode and applies it to the current session's audio. Disabling
                 // stops audio immediately. With no session only the flag changes.
                 boolean z = !playerViewModel3.getHardwareDecode();
-                playerViewModel3.hardwareDecode.setValue(z);
+                playerViewModel3.getForceTcpState().setValue(z);
                 RtspSession rtspSession = playerViewModel3.session;
                 if (rtspSession != null) {
                     boolean hardwareDecode = playerViewModel3.getHardwareDecode();
@@ -117,7 +117,7 @@ public final class CommandCallback implements G1.a_2 {
             case 12:
                 PlayerViewModel playerViewModel4 = this.owner;
                 boolean z2 = !playerViewModel4.getHardwareDecode();
-                playerViewModel4.hardwareDecode.setValue(z2);
+                playerViewModel4.getForceTcpState().setValue(z2);
                 RtspSession rtspSession2 = playerViewModel4.session;
                 if (rtspSession2 != null) {
                     boolean hardwareDecode2 = playerViewModel4.getHardwareDecode();

@@ -21,7 +21,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     val res                         = app.resources
     val urlState                    = d_2.J(""   , a0_2.m)
-    val credState                   = d_2.J(""   , a0_2.m)
+    @JvmField
+    val credentials                 = d_2.J(""   , a0_2.m)
     val statusState                 = d_2.J    (res.getString(R.string.status_ready)    , a0_2.m)
     val playingState                = d_2.J(false, a0_2.m)
     val recState                    = d_2.J(false, a0_2.m)
@@ -35,18 +36,26 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     val invertState                 = d_2.J(false    , a0_2.m)
     var videoW                      = 0f
     var videoH                      = 0f
+    @JvmField
+    val connecting                  = d_2.J(false, a0_2.m)
 
     val url          : String get() = urlState .value
+    val host         : String get() = url
     var status       : String get() = statusState.value; set(v) = let { statusState.value = v }
+    fun setStatusText(text: String) { status = text }
     val hardwareDecode: Boolean get() = forceTcpState.value
 
     val playing  : Boolean get() = playingState.value
+    fun isPlaying() = playing
     val recording: Boolean get() = recState .value
     val zoom : Float get() = zoomState .value
 
     var cancel: f_2? = null
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     var session: RtspSession? = null
+    @JvmField
     var surface: Surface? = null
 
     override fun onCleared() {
@@ -107,7 +116,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     fun togglePlayback() {
         if (playing) {
-            session?.disconnect(); session = null; playingState.value = false; recState.value = false
+            session?.disconnect(); session = null; playingState.value = false; recState.value = false; connecting.value = false
         } else {
             val raw = url.trim(); if (raw.isEmpty()) return
             val colon = raw.indexOf(':'); var h = raw; var p = 554
@@ -115,10 +124,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             // 65535. "cam:8554" gives host "cam", port 8554; "cam:abc" stays whole with port 554.
             if (colon > 0) raw.substring(colon + 1).toIntOrNull()?.let { if (it in 1..65535) { p = it; h = raw.substring(0, colon) } }
             // Session threads call this, so the status is posted to the main thread.
-            val cb: (String) -> Unit = { text -> mainHandler.post { status = text } }
-            session = RtspSession(getApplication(), h, p, credState.value.trim(), cb).also { s ->
+            val cb: (String) -> Unit = { text -> mainHandler.post { status = text; connecting.value = false } }
+            session = RtspSession(getApplication(), h, p, credentials.value.trim(), cb).also { s ->
                 s.setSurface(surface); val audioOn = hardwareDecode; s.audio.enabled = audioOn; if (!audioOn) s.audio.stop(); s.stopped = false
-                cb(s.resources.getString(R.string.status_connecting, s.host))
+                status = s.resources.getString(R.string.status_connecting, s.host); connecting.value = true
                 // Start the decoder and RTSP client threads only once
                 val decoder = s.decoder
                 // The running flag is set before the thread starts, so a repeated call never

@@ -59,7 +59,7 @@ public final class SettingsCallback implements G1.c_2 {
             default:
                 Boolean bool = (Boolean) obj;
                 boolean booleanValue = bool.booleanValue();
-                ((PlayerViewModel) this.target).invertControls.setValue(bool);
+                ((PlayerViewModel) this.target).getInvertState().setValue(bool);
                 ((SharedPreferences) this.source).edit().putBoolean("ptzInvert", booleanValue).apply();
                 return l_2.a;
         }

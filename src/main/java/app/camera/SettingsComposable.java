@@ -7,10 +7,13 @@ import D.m_2;
 import D.r_2;
 
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 
-import app.settings.SettingsScreen;
-import app.settings.SettingsTheme;
-import app.settings.TextInputSession;
+import app.settings.SettingsComposablesKt;
+import app.settings.AppColors;
+import app.settings.KeyboardAction;
+import app.settings.Palette;
+import app.textinput.T_2;
 
 import u1.l_2;
 
@@ -50,7 +53,7 @@ public final class SettingsComposable implements G1.e_2 {
                     }
                     G1.c_2 errorCallback = (G1.c_2) objJ;
                     composer.r(false);
-                    SettingsScreen.content(errorCallback, composer, 0);
+                    SettingsComposablesKt.SettingsRoute(errorCallback, composer, 0);
                     break;
                 } else {
                     composer.N();
@@ -60,7 +63,7 @@ public final class SettingsComposable implements G1.e_2 {
                 r_2 composer2 = (r_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.z()) {
                     // Case 1 wraps case 0 as nested content, with the same preferences and state.
-                    r1.a(androidx.compose.foundation.layout.c_2.b, null, SettingsTheme.surfaceColor(composer2), 0L, 0.0f,
+                    r1.a(androidx.compose.foundation.layout.c_2.b, null, AppColors.surfaceColor(composer2), 0L, 0.0f,
                             L.g_2.b(-1152388651, new SettingsComposable((SharedPreferences) this.input, 0, (g0_2) this.state), composer2),
                             composer2, 12582918, 122);
                     break;
@@ -68,12 +71,26 @@ public final class SettingsComposable implements G1.e_2 {
                     composer2.N();
                 }
                 break;
+            case 3:
+                r_2 composer4 = (r_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.z()) {
+                    // MainActivity's content. The theme state's mode picks the palette ("system" follows
+                    // the night mode); reading the state here makes a theme change recompose with the
+                    // other palette.
+                    String key = ((KeyboardAction) ((g0_2) this.state).getValue()).key;
+                    boolean dark = key.equals("dark") || !key.equals("light") && (((Configuration) composer4.l(T_2.a)).uiMode & 48) == 32;
+                    L.b_2 content = L.g_2.b(-1152388650, new SettingsComposable((SharedPreferences) this.input, 1, (g0_2) this.state), composer4);
+                    L.g_2.b(-1152388649, new SettingsComposable(dark ? AppColors.defaultPalette : AppColors.lightPalette, 2, content), composer4).j(composer4, 0);
+                } else {
+                    composer4.N();
+                }
+                break;
             default:
                 r_2 composer3 = (r_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.z()) {
                     // Provides the input session through SettingsTheme.localSession, then runs the
                     // content held in state.
-                    D.d_2.a(SettingsTheme.localSession.a((TextInputSession) this.input), (G1.e_2) this.state, composer3, 8);
+                    D.d_2.a(AppColors.localPalette.a((Palette) this.input), (G1.e_2) this.state, composer3, 8);
                     break;
                 } else {
                     composer3.N();

@@ -12,9 +12,9 @@ public final class KeepScreenOnEffect extends A1.j_2 implements G1.e_2 {
     public final PlayerViewModel state;
 
     public KeepScreenOnEffect(Context context, PlayerViewModel playerViewModel, y1.d_2 continuation) {
+        super(2, continuation);
         this.context = context;
         this.state = playerViewModel;
-        super(2, continuation);
     }
 
     @Override

@@ -38,12 +38,12 @@ import app.textinput.T_2;
 import app.textinput.j0_2;
 import app.textinput.n0_2;
 
-import player.ContentDescriptionSetter;
-import player.PlayerCommandAction;
-import player.PlayerLayoutCallback;
+import app.camera.StringCallback;
+import app.camera.CommandCallback;
+import app.camera.CameraCallback;
 import app.camera.PlayerViewModel;
-import player.SurfaceContentLambda;
-import app.settings.SwitchRowLambda;
+import app.camera.SurfaceContentLambda;
+import app.camera.SettingsCallback;
 
 import ui.insets.K_2;
 import ui.insets.L_2;
@@ -196,7 +196,7 @@ public abstract class SettingsComposablesKt {
         boolean inputsChanged = composer.i(sharedPreferences) | composer.i(playerViewModel);
         Object cachedAction = composer.J();
         if (inputsChanged || cachedAction == empty) {
-          cachedAction = new PowerToggleAction(sharedPreferences, playerViewModel, 0);
+          cachedAction = new SavePreferencesAction(sharedPreferences, playerViewModel, 0);
           composer.a0(cachedAction);
         }
         G1.a_2 onClick = (G1.a_2) cachedAction;
@@ -225,7 +225,7 @@ public abstract class SettingsComposablesKt {
       boolean inputsChanged = composer.i(sharedPreferences) | composer.i(playerViewModel);
       Object cachedAction = composer.J();
       if (inputsChanged || cachedAction == empty) {
-        cachedAction = new PowerToggleAction(sharedPreferences, playerViewModel, 1);
+        cachedAction = new SavePreferencesAction(sharedPreferences, playerViewModel, 1);
         composer.a0(cachedAction);
       }
       G1.a_2 onClick = (G1.a_2) cachedAction;
@@ -251,7 +251,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new ComposableRestartLambda(changed, 0, playerViewModel);
+      scope.d = new SettingsActionLambda(changed, 0, playerViewModel);
     }
   }
 
@@ -309,7 +309,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new RtspSession(playerViewModel, onAboutClick, changed, 0);
+      scope.d = new HeaderRestartLambda(playerViewModel, onAboutClick, changed, 0);
     }
   }
 
@@ -391,7 +391,7 @@ public abstract class SettingsComposablesKt {
       composer.S(484013749);
       Object cachedCallback = composer.J();
       if (cachedCallback == empty) {
-        cachedCallback = new SurfaceStateCallback(surfaceReady, 0);
+        cachedCallback = new ToggleStateAction(surfaceReady, 0);
         composer.a0(cachedCallback);
       }
       G1.c_2 surfaceCallback = (G1.c_2) cachedCallback;
@@ -408,7 +408,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsRowLambda(playerViewModel, sharedPreferences, onAboutClick, changed, 0);
+      scope.d = new PreferenceBindingLambda(playerViewModel, sharedPreferences, onAboutClick, changed, 0);
     }
   }
 
@@ -436,7 +436,7 @@ public abstract class SettingsComposablesKt {
       boolean inputsChanged = (fullDirty & 0x380) == 256 | composer.i(context);
       Object cachedAction = composer.J();
       if (inputsChanged || cachedAction == D.m_2.a) {
-        cachedAction = new OpenLinkAction(context, 0, url);
+        cachedAction = new IssueReportAction(context, 0, url);
         composer.a0(cachedAction);
       }
       G1.a_2 onClick = (G1.a_2) cachedAction;
@@ -481,7 +481,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new LinkRowLambda(iconRes, changed, label, url);
+      scope.d = new SettingsRowLambda(iconRes, changed, label, url);
     }
   }
 
@@ -553,7 +553,7 @@ public abstract class SettingsComposablesKt {
       composer.S(941852321);
       Object cachedCallback = composer.J();
       if (cachedCallback == empty) {
-        cachedCallback = new SurfaceStateCallback(surfaceReady, 1);
+        cachedCallback = new ToggleStateAction(surfaceReady, 1);
         composer.a0(cachedCallback);
       }
       G1.c_2 surfaceCallback = (G1.c_2) cachedCallback;
@@ -569,7 +569,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsRowLambda(playerViewModel, sharedPreferences, onAboutClick, changed, 1);
+      scope.d = new PreferenceBindingLambda(playerViewModel, sharedPreferences, onAboutClick, changed, 1);
     }
   }
 
@@ -626,7 +626,7 @@ public abstract class SettingsComposablesKt {
       if (upChanged || cachedUp == empty) {
         // Command codes 1 to 4 belong to up, left, down and right, and ZoomControls uses 5 and 6.
         // Keep them distinct when adding commands.
-        cachedUp = new PlayerCommandAction(playerViewModel, 1);
+        cachedUp = new CommandCallback(playerViewModel, 1);
         composer.a0(cachedUp);
       }
       G1.a_2 onUp = (G1.a_2) cachedUp;
@@ -670,7 +670,7 @@ public abstract class SettingsComposablesKt {
       boolean leftChanged = composer.i(playerViewModel);
       Object cachedLeft = composer.J();
       if (leftChanged || cachedLeft == empty) {
-        cachedLeft = new PlayerCommandAction(playerViewModel, 2);
+        cachedLeft = new CommandCallback(playerViewModel, 2);
         composer.a0(cachedLeft);
       }
       G1.a_2 onLeft = (G1.a_2) cachedLeft;
@@ -682,7 +682,7 @@ public abstract class SettingsComposablesKt {
       boolean downChanged = composer.i(playerViewModel);
       Object cachedDown = composer.J();
       if (downChanged || cachedDown == empty) {
-        cachedDown = new PlayerCommandAction(playerViewModel, 3);
+        cachedDown = new CommandCallback(playerViewModel, 3);
         composer.a0(cachedDown);
       }
       G1.a_2 onDown = (G1.a_2) cachedDown;
@@ -694,7 +694,7 @@ public abstract class SettingsComposablesKt {
       boolean rightChanged = composer.i(playerViewModel);
       Object cachedRight = composer.J();
       if (rightChanged || cachedRight == empty) {
-        cachedRight = new PlayerCommandAction(playerViewModel, 4);
+        cachedRight = new CommandCallback(playerViewModel, 4);
         composer.a0(cachedRight);
       }
       G1.a_2 onRight = (G1.a_2) cachedRight;
@@ -706,7 +706,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsItemLambda(playerViewModel, compact, changed, 0);
+      scope.d = new SwitchRowLambda(playerViewModel, compact, changed, 0);
     }
   }
 
@@ -794,7 +794,7 @@ public abstract class SettingsComposablesKt {
       int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
       Object cachedSemantics = composer.J();
       if (descriptionChanged != 0 || cachedSemantics == D.m_2.a) {
-        cachedSemantics = new ContentDescriptionSetter(2, contentDescription);
+        cachedSemantics = new StringCallback(2, contentDescription);
         composer.a0(cachedSemantics);
       }
       G1.c_2 semanticsBlock = (G1.c_2) cachedSemantics;
@@ -832,7 +832,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsActionLambda(label, contentDescription, onClick, enabled, size, backgroundColor, contentColor, changed, defaults);
+      scope.d = new SettingsItemLambda(label, contentDescription, onClick, enabled, size, backgroundColor, contentColor, changed, defaults);
     }
   }
 
@@ -897,7 +897,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new PreferenceBindingLambda(playerViewModel, sharedPreferences, errorCallback, onDismiss, changed);
+      scope.d = new PreferenceSyncLambda(playerViewModel, sharedPreferences, errorCallback, onDismiss, changed);
     }
   }
 
@@ -960,7 +960,7 @@ public abstract class SettingsComposablesKt {
       D.d_2.Q(composer, o0.i_2.c, rowModifier);
       q.n_2.a(androidx.compose.foundation.a_2.a(J1.a_2.l(androidx.compose.foundation.layout.c_2.f(modifier, 7),
           ((Number) dotAlpha.getValue()).floatValue()), dotColor, circle), composer, 0);
-      String status = (String) playerViewModel.statusText.getValue();
+      String status = (String) playerViewModel.getStatusState().getValue();
       long textColor = AppColors.textSecondary(composer);
       I_2 textStyle = ((G1_2) composer.l(H1_2.a)).o;
       z1_2.b(status, androidx.compose.foundation.layout.c_2.j(modifier, 190), textColor, 0L, null, null, null, 0L, null, null,
@@ -969,7 +969,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new ComposableRestartLambda(changed, 1, playerViewModel);
+      scope.d = new SettingsActionLambda(changed, 1, playerViewModel);
     }
   }
 
@@ -1003,7 +1003,7 @@ public abstract class SettingsComposablesKt {
       Object cachedPosition = composer.J();
       a0_2 empty = D.m_2.a;
       if (positionChanged || cachedPosition == empty) {
-        cachedPosition = new PlayerLayoutCallback(playerViewModel, 2);
+        cachedPosition = new CameraCallback(playerViewModel, 2);
         composer.a0(cachedPosition);
       }
       G1.c_2 onPositioned = (G1.c_2) cachedPosition;
@@ -1059,7 +1059,7 @@ public abstract class SettingsComposablesKt {
       boolean layerChanged = composer.i(playerViewModel);
       Object cachedLayer = composer.J();
       if (layerChanged || cachedLayer == empty) {
-        cachedLayer = new PlayerLayoutCallback(playerViewModel, 3);
+        cachedLayer = new CameraCallback(playerViewModel, 3);
         composer.a0(cachedLayer);
       }
       G1.c_2 layerBlock = (G1.c_2) cachedLayer;
@@ -1071,7 +1071,7 @@ public abstract class SettingsComposablesKt {
       boolean factoryChanged = (dirty & 0x380) == 256 | composer.i(playerViewModel);
       Object cachedFactory = composer.J();
       if (factoryChanged || cachedFactory == empty) {
-        cachedFactory = new SwitchRowLambda(errorCallback, 1, playerViewModel);
+        cachedFactory = new SettingsCallback(errorCallback, 1, playerViewModel);
         composer.a0(cachedFactory);
       }
       G1.c_2 viewFactory = (G1.c_2) cachedFactory;
@@ -1081,7 +1081,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsRowLambda(playerViewModel, modifier, errorCallback, changed, 2);
+      scope.d = new PreferenceBindingLambda(playerViewModel, modifier, errorCallback, changed, 2);
     }
   }
 
@@ -1208,9 +1208,9 @@ public abstract class SettingsComposablesKt {
       if (hostLength == 0) {
         String savedHost = sharedPreferences.getString("host", "");
         String host = savedHost == null ? "" : savedHost;
-        playerViewModel.hostState.setValue(host);
+        playerViewModel.getUrlState().setValue(host);
       }
-      o0_2 passwordState = playerViewModel.passwordState;
+      o0_2 passwordState = playerViewModel.credentials;
       if (((String) passwordState.getValue()).length() == 0) {
         String savedPassword = sharedPreferences.getString("pass", "");
         passwordState.setValue(savedPassword != null ? savedPassword : fallback);
@@ -1219,7 +1219,7 @@ public abstract class SettingsComposablesKt {
       // this body. A change that is not written to "ptzInvert" is undone on the next
       // recomposition.
       Boolean ptzInvert = sharedPreferences.getBoolean("ptzInvert", false);
-      playerViewModel.ptzInvertState.setValue(ptzInvert);
+      playerViewModel.getInvertState().setValue(ptzInvert);
       composer.S(336378852);
       Object cachedAbout = composer.J();
       if (cachedAbout == empty) {
@@ -1235,7 +1235,7 @@ public abstract class SettingsComposablesKt {
       boolean effectChanged = composer.i(context) | composer.i(playerViewModel);
       Object cachedEffect = composer.J();
       if (effectChanged || cachedEffect == empty) {
-        cachedEffect = new PlaybackEffect(context, playerViewModel, null);
+        cachedEffect = new KeepScreenOnEffect(context, playerViewModel, null);
         composer.a0(cachedEffect);
       }
       G1.e_2 effect = (G1.e_2) cachedEffect;
@@ -1288,7 +1288,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new ComposableRestartLambda(changed, 2, errorCallback);
+      scope.d = new SettingsActionLambda(changed, 2, errorCallback);
     }
   }
 
@@ -1342,7 +1342,7 @@ public abstract class SettingsComposablesKt {
       Object cachedZoomIn = composer.J();
       a0_2 empty = D.m_2.a;
       if (zoomInChanged || cachedZoomIn == empty) {
-        cachedZoomIn = new PlayerCommandAction(playerViewModel, 5);
+        cachedZoomIn = new CommandCallback(playerViewModel, 5);
         composer.a0(cachedZoomIn);
       }
       G1.a_2 onZoomIn = (G1.a_2) cachedZoomIn;
@@ -1361,7 +1361,7 @@ public abstract class SettingsComposablesKt {
       boolean zoomOutChanged = composer.i(playerViewModel);
       Object cachedZoomOut = composer.J();
       if (zoomOutChanged || cachedZoomOut == empty) {
-        cachedZoomOut = new PlayerCommandAction(playerViewModel, 6);
+        cachedZoomOut = new CommandCallback(playerViewModel, 6);
         composer.a0(cachedZoomOut);
       }
       G1.a_2 onZoomOut = (G1.a_2) cachedZoomOut;
@@ -1371,7 +1371,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsItemLambda(playerViewModel, compact, changed, 1);
+      scope.d = new SwitchRowLambda(playerViewModel, compact, changed, 1);
     }
   }
 }

@@ -1,0 +1,27 @@
+package app.settings;
+
+import app.camera.PlayerViewModel;
+
+/**
+ * Re-runs Header with the captured view model and about-click action.
+ */
+public final class HeaderRestartLambda implements G1.e_2 {
+    public final int changedBits;   // passed on to updateChangedFlags
+    public final int kind;          // 0, the only kind: Header
+    public final G1.a_2 onAboutClick;
+    public final PlayerViewModel state;
+
+    public HeaderRestartLambda(PlayerViewModel state, G1.a_2 onAboutClick, int changedBits, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onAboutClick = onAboutClick;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object j(Object first, Object second) {
+        ((Integer) second).intValue();
+        SettingsComposablesKt.Header(state, onAboutClick, (D.r_2) first, runtime.ComposeHelpers.updateChangedFlags(changedBits | 1));
+        return u1.l_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings;
+
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import app.camera.CameraCallback;
+import app.camera.PlayerViewModel;
+
+// The picture's pointerInput block for double taps: CameraCallback's default case zooms 2x there or back to 1x
+public final class SurfaceGestureHandler extends A1.j_2 implements G1.e_2 {
+    public final PlayerViewModel state;
+    public Object receiver;     // the PointerInputScope
+
+    public SurfaceGestureHandler(PlayerViewModel playerViewModel, y1.d_2 continuation) {
+        super(2, continuation);
+        this.state = playerViewModel;
+    }
+
+    @Override
+    public final y1.d_2 e(Object obj, y1.d_2 continuation) {
+        SurfaceGestureHandler handler = new SurfaceGestureHandler(this.state, continuation);
+        handler.receiver = obj;
+        return handler;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((SurfaceGestureHandler) e((PointerInputScope) obj, (y1.d_2) obj2)).p(u1.l_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        s0.h_2.o(obj);
+        return TapGestureDetectorKt.detectTapGestures((PointerInputScope) this.receiver, new CameraCallback(this.state, 6), null, null, null, this);
+    }
+}

@@ -1,0 +1,180 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import android.view.TextureView;
+import android.view.WindowManager;
+
+import app.camera.PlayerViewModel;
+import br.yoofree.app.MainActivity;
+import compose.Node;
+import compose.Screen;
+
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The player screen through the Compose stand-in's driver. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreenTest {
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Node first(Node node, Predicate<Node> test) {
+        if (test.test(node)) {
+            return node;
+        }
+        for (Node child : node.children) {
+            Node found = first(child, test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Node picture() {
+        return first(Screen.current.root, n -> n.onDoubleTap != null);
+    }
+
+    private static PlayerViewModel model(MainActivity activity) {
+        return (PlayerViewModel) activity.e().get("androidx.lifecycle.ViewModelProvider.DefaultKey:app.camera.PlayerViewModel");
+    }
+
+    private static boolean click(String label) {
+        Node node = Screen.find(label);
+        assertNotNull(label, node);
+        boolean clicked = Screen.click(node);
+        idle();
+        return clicked;
+    }
+
+    private static String zoomText(float zoom) {
+        return String.format("%.1fx", zoom);
+    }
+
+    @Test
+    public void zoomButtonsStepFrom1xTo5xAndBack() {
+        MainActivity activity = launch();
+        assertNotNull(Screen.find(zoomText(1f)));
+        assertFalse("zoom out is disabled at 1x", click("\u2212"));
+        for (int step = 1; step <= 8; step++) {
+            assertTrue(click("+"));
+            assertNotNull(Screen.dump(), Screen.find(zoomText(1f + step * 0.5f)));
+        }
+        assertEquals(5f, model(activity).getZoom(), 1e-3f);
+        assertFalse("zoom in is disabled at 5x", click("+"));
+        for (int step = 1; step <= 8; step++) {
+            assertTrue(click("\u2212"));
+        }
+        assertNotNull(Screen.find(zoomText(1f)));
+    }
+
+    @Test
+    public void doubleTapZooms2xAtThePointThenBack() {
+        MainActivity activity = launch();
+        PlayerViewModel vm = model(activity);
+        Node picture = picture();
+        assertNotNull(Screen.dump(), picture);
+        // The device's part: the picture's size as its layout reports it.
+        first(Screen.current.root, n -> n.onSizeChanged != null).onSizeChanged.k(new J0.j_2(1000L << 32 | 500L));
+        assertTrue(Screen.doubleTap(picture, 750f, 250f));
+        idle();
+        assertEquals(2f, vm.getZoom(), 1e-3f);
+        assertEquals(-250f, ((Number) vm.getPanXState().getValue()).floatValue(), 1e-3f);
+        Node layer = first(Screen.current.root, n -> n.layer != null);
+        assertEquals(2f, layer.layer.scaleX, 1e-3f);
+        assertEquals(-250f, layer.layer.translationX, 1e-3f);
+        assertTrue(Screen.doubleTap(picture(), 100f, 100f));
+        idle();
+        assertEquals(1f, vm.getZoom(), 1e-3f);
+        assertEquals(0f, ((Number) vm.getPanXState().getValue()).floatValue(), 1e-3f);
+        assertTrue(click("Rotate"));
+        assertEquals(90f, first(Screen.current.root, n -> n.layer != null).layer.rotationZ, 1e-3f);
+    }
+
+    @Test
+    public void layoutFollowsOrientationAndATapTogglesTheOverlay() {
+        launch();
+        // Portrait: header, picture, connection form and controls panel; no tap toggle.
+        assertNotNull(Screen.find("YooFree"));
+        assertNotNull(Screen.find("Address"));
+        assertNotNull(Screen.find("Rotate"));
+        assertNull(first(Screen.current.root, n -> n.onTap != null));
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        idle();
+        // Landscape: the picture fills the screen under an overlay of the header and compact controls.
+        assertNull(Screen.find("Address"));
+        assertNull(Screen.find("Rotate"));
+        assertNotNull(Screen.find("YooFree"));
+        assertNotNull(Screen.find("+"));
+        assertTrue(Screen.tap(picture(), 10f, 10f));
+        idle();
+        assertNull(Screen.find("YooFree"));
+        assertNull(Screen.find("+"));
+        assertTrue(Screen.tap(picture(), 10f, 10f));
+        idle();
+        assertNotNull(Screen.find("YooFree"));
+    }
+
+    @Test
+    public void connectSavesHostAndPasswordTheNextStartRestoresThemAndTheScreenStaysOnWhilePlaying() {
+        MainActivity activity = launch();
+        String connect = activity.getString(2131296257);
+        String disconnect = activity.getString(2131296259);
+        assertFalse("no address yet", click(connect));
+        // The device's part: the picture's TextureView gets its SurfaceTexture.
+        TextureView view = (TextureView) first(Screen.current.root, n -> n.view instanceof TextureView).view;
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        assertTrue(Screen.setValue(Screen.find("Address"), "127.0.0.1:1"));
+        assertTrue(Screen.setValue(Screen.find("Password"), "secret"));
+        idle();
+        assertTrue(click(connect));
+        SharedPreferences prefs = activity.getSharedPreferences("yoofree", 0);
+        assertEquals("127.0.0.1:1", prefs.getString("host", null));
+        assertEquals("secret", prefs.getString("pass", null));
+        assertTrue(model(activity).isPlaying());
+        assertNull("the form hides while playing", Screen.find("Address"));
+        int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        assertTrue((activity.getWindow().getAttributes().flags & keepOn) != 0);
+        assertTrue(click(disconnect));
+        assertFalse(model(activity).isPlaying());
+        assertEquals(0, activity.getWindow().getAttributes().flags & keepOn);
+        controller.pause().stop().destroy();
+        controller = null;
+        launch();
+        assertEquals("127.0.0.1:1", Screen.find("Address").parent.value);
+        assertEquals("secret", Screen.find("Password").parent.value);
+    }
+}
