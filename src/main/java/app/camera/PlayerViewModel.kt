@@ -8,6 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Surface
 import androidx.lifecycle.AndroidViewModel
+import app.tasks.TaskRunnable
+import logging.AppLog
 import media.video.Mp4Writer
 import v1.s_2
 import java.io.File
@@ -79,7 +81,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
                 file
             ) else res.getString(R.string.rec_finish, frames, (size / 1024).toInt())
         } else {
-            val sps = s.spsBytes; val pps = s.ppsBytes; val vps = s.vpsBytes
+            val sps = s.sps; val pps = s.pps; val vps = s.vps
             // A recording can start only after the VPS, SPS and PPS have all arrived from the
             // stream.
             if (sps == null || pps == null || vps == null) {
@@ -90,7 +92,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
                 val dir = File(context.getExternalFilesDir(null), "YooFree").apply { mkdirs() }
                 val name = "YooFree_$stamp.mp4"
                 try {
-                    s.recorder = Mp4Writer(File(dir, name), sps, pps, vps) { message -> listener(message) }
+                    s.recorder = Mp4Writer(File(dir, name), vps, sps, pps, StringCallback(1, s))
                     isRecording = true
                     statusText = res.getString(R.string.rec_start, name)
                 } catch (t: Throwable) {
@@ -114,18 +116,19 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             // The port is split off only if the text after the first colon is a number from 1 to
             // 65535. "cam:8554" gives host "cam", port 8554; "cam:abc" stays whole with port 554.
             if (colon > 0) raw.substring(colon + 1).toIntOrNull()?.let { if (it in 1..65535) { p = it; h = raw.substring(0, colon) } }
-            // Session threads call this, so the status is posted to the main thread.
-            val cb: (String) -> Unit = { text -> mainHandler.post { status = text } }
+            // Session threads call this, so the status is posted to the main thread. A status that
+            // finds the session ended (an error, or the client loop done) stops playback.
+            val cb = G1.c_2 { text -> mainHandler.post { status = text as String; session?.let { if (it.stopped || !it.rtspClient.running) togglePlayback() } } }
             session = RtspSession(getApplication(), h, p, credState.value.trim(), cb).also { s ->
-                s.setSurface(surface); val audioOn = hardwareDecode; s.audio.enabled = audioOn; if (!audioOn) s.audio.stop(); s.stopped = false
-                cb(s.resources.getString(R.string.status_connecting, s.host))
+                s.setSurface(surface); val audioOn = hardwareDecode; s.audioPlayer.enabled = audioOn; if (!audioOn) s.audioPlayer.stop(); s.stopped = false
+                cb(s.resources.getString(R.string.status_connecting, s.address))
                 // Start the decoder and RTSP client threads only once
                 val decoder = s.decoder
                 // The running flag is set before the thread starts, so a repeated call never
                 // starts a second loop.
-                if (!decoder.running) { decoder.running = true; Thread({ decoder.decodeLoop() }, "hevc-decoder").apply { isDaemon = true; start() } }
-                val client = s.client
-                if (!client.running) { client.running = true; Thread({ client.runLoop() }, "rtsp-client").apply { isDaemon = true; start() } }
+                if (!decoder.running) { decoder.running = true; Thread(TaskRunnable(11, decoder), "hevc-decoder").apply { isDaemon = true; start() } }
+                val client = s.rtspClient
+                if (!client.running) { client.running = true; Thread(TaskRunnable(13, client), "rtsp-client").apply { isDaemon = true; start() } }
             }
             playingState.value = true
         }
@@ -162,7 +165,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // Sends a PTZ move; directions are mirrored when the picture is inverted
-    fun ptz(direction: String) {
+    fun sendPtz(direction: String) {
         val dir = if (invertState.value) when (direction) {
             "UP" -> "DOWN"
             "DOWN" -> "UP"
@@ -170,10 +173,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             "RIGHT" -> "LEFT"
             else -> direction
         } else direction
-        val s = session ?: return
-        val client = s.client
+        val s = session ?: return AppLog.log("WARN", "PTZ", "PTZ $dir: not connected")
+        val client = s.rtspClient
         if (!client.running) {
-            client.listener.report("PTZ $dir: not connected", null)
+            client.listener.onError("PTZ $dir: not connected", null)
         } else {
             // sendPtz runs on its own thread, away from the caller's.
             Thread({ client.sendPtz(dir) }, "rtsp-ptz").apply { isDaemon = true; start() }

@@ -8,7 +8,7 @@ import android.view.Surface;
 
 import java.net.Socket;
 
-import app.logging.AppLog;
+import logging.AppLog;
 import app.rtsp.RtspClient;
 import app.rtsp.RtspPasswordException;
 
@@ -24,17 +24,17 @@ public final class RtspSession {
     public final String address;
     public final AudioPlayer audioPlayer;
     public final Context context;
-    public final HevcDecoder frameBuffer;
+    public final HevcDecoder decoder;
     public final G1.c_2 statusListener;
     public volatile boolean stopped;
-    public Mp4Writer decoder;
+    public Mp4Writer recorder;
     public final RtspClient rtspClient;
     public final Resources resources;
-    public byte[] spsBytes;
-    public byte[] ppsBytes;
-    public byte[] vpsBytes;
+    public byte[] sps;
+    public byte[] pps;
+    public byte[] vps;
 
-    public RtspSession(Context context, String str, int i, String str2, CameraCallback statusCallback) {
+    public RtspSession(Context context, String str, int i, String str2, G1.c_2 statusCallback) {
         j_2.e(context, "context");
         j_2.e(str, "host");
         j_2.e(str2, "password");
@@ -45,43 +45,44 @@ public final class RtspSession {
         this.address = i == 554 ? str : str + ':' + i;
         this.rtspClient = new RtspClient(str, i, str2, this);
         // Decoder errors come back through StringCallback case 0, so they reach the listener
-        // formatted like reportError messages.
-        this.frameBuffer = new HevcDecoder(new StringCallback(0, this));
+        // formatted like onError messages.
+        this.decoder = new HevcDecoder(new StringCallback(0, this));
         this.audioPlayer = new AudioPlayer();
     }
 
     public final void disconnect() {
         RtspClient rtspClient = this.rtspClient;
-        // The running flag is cleared before the socket closes. A failing close is handed to
+        // The running flag is cleared, then the socket's input is shut: the receive loop ends and
+        // the client thread sends TEARDOWN and closes the socket. A failing shutdown is handed to
         // s0.h_2.i and teardown continues.
         rtspClient.running = false;
         try {
             Socket socket = rtspClient.socket;
             if (socket != null) {
-                socket.close();
+                socket.shutdownInput();
             }
         } catch (Throwable th) {
             s0.h_2.i(th);
         }
-        Mp4Writer mp4Writer = this.decoder;
+        Mp4Writer mp4Writer = this.recorder;
         if (mp4Writer != null) {
-            mp4Writer.close();
+            mp4Writer.finish();
         }
         // The field is nulled after close so later calls never touch the closed writer.
-        this.decoder = null;
-        HevcDecoder hevcDecoder = this.frameBuffer;
+        this.recorder = null;
+        HevcDecoder hevcDecoder = this.decoder;
         hevcDecoder.running = false;
         // Clearing and releasing happen under the lock; notifyAll wakes any thread waiting on it.
         synchronized (hevcDecoder.lock) {
             hevcDecoder.queue.clear();
-            hevcDecoder.releaseCodec();
+            hevcDecoder.release();
             hevcDecoder.lock.notifyAll();
         }
         this.audioPlayer.stop();
     }
 
     public final void setSurface(Surface surface) {
-        HevcDecoder hevcDecoder = this.frameBuffer;
+        HevcDecoder hevcDecoder = this.decoder;
         synchronized (hevcDecoder.lock) {
             // Setting the same surface again does nothing. A change drops the codec and waits for
             // fresh config and a key frame. It reconfigures at once only with a non-null surface
@@ -90,10 +91,10 @@ public final class RtspSession {
                 hevcDecoder.surface = surface;
                 Object obj = AppLog.instance;
                 AppLog.log("INFO", "DEC", surface != null ? "surface anexada" : "surface removida");
-                hevcDecoder.releaseCodec();
-                hevcDecoder.awaitingKeyFrame = true;
-                hevcDecoder.awaitingConfig = true;
-                hevcDecoder.surfaceChangedAt = System.currentTimeMillis();
+                hevcDecoder.release();
+                hevcDecoder.awaitingKeyframe = true;
+                hevcDecoder.firstFrame = true;
+                hevcDecoder.awaitingSince = System.currentTimeMillis();
                 if (surface != null && hevcDecoder.vps != null && hevcDecoder.sps != null && hevcDecoder.pps != null) {
                     hevcDecoder.configure();
                 }
@@ -102,8 +103,8 @@ public final class RtspSession {
         }
     }
 
-    public final void showConnecting() {
-        // Once stopped, connecting notices are dropped so they never overwrite an error.
+    public final void onClosed() {
+        // Once stopped, the closed notice is dropped so it never overwrites an error.
         if (this.stopped) {
             return;
         }
@@ -113,7 +114,7 @@ public final class RtspSession {
         errorCallback.k(string);
     }
 
-    public final void reportError(String str, Throwable th) {
+    public final void onError(String str, Throwable th) {
         j_2.e(str, "message");
         this.stopped = true;
         // Password failures, detected by exception type or exact message text, get a dedicated
@@ -128,7 +129,7 @@ public final class RtspSession {
         errorCallback.k(string);
     }
 
-    public final void reportStatusCode(int i) {
+    public final void onSetParameterResponse(int i) {
         // Codes below 400 produce no message.
         if (i >= 400) {
             String string = this.resources.getString(2131296395, new Object[]{Integer.valueOf(i)});

@@ -21,6 +21,8 @@ import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ import java.util.regex.Pattern;
 
 import logging.AppLog;
 
-import media.video.AudioTrackHolder;
+import media.video.AudioPlayer;
 import media.video.HevcDecoder;
 import media.video.Mp4Writer;
 
@@ -189,10 +191,10 @@ public final class RtspClient {
                     break outer;
                 }
                 // A 200, 401 or 403 response, or a lost connection, stops the search. A status
-                // outside 400 to 499 throws through failSetup. A 4xx status or no status line (-1)
+                // outside 400 to 499 throws through throwRequestFailed. A 4xx status or no status line (-1)
                 // moves on to the next transport, then the next URI.
                 if ((400 > statusCode || statusCode >= 500) && statusCode != -1) {
-                    failSetup("SETUP " + uri, response);
+                    throwRequestFailed("SETUP " + uri, response);
                 }
             }
         }
@@ -201,7 +203,7 @@ public final class RtspClient {
         return new u1.f_2(Integer.valueOf(statusCode), response);
     }
 
-    public final void failSetup(String operation, String response) {
+    public final void throwRequestFailed(String operation, String response) {
         String firstLine = (String) g_2.R(P1.l_2.e0(response));
         String statusLine;
         if (firstLine != null) {
@@ -302,6 +304,10 @@ public final class RtspClient {
         // while closing the old socket are ignored.
         this.session = "";
         connect();
+    }
+
+    public final String request(String request, List list, boolean readResponse) {
+        return sendWithAuth(request, list, readResponse);
     }
 
     public final String sendWithAuth(String request, List list, boolean readResponse) {
@@ -489,6 +495,21 @@ public final class RtspClient {
             return "";
         } catch (Throwable th) {
             throw sneakyThrow(th);
+        }
+    }
+
+    public final void sendPtz(String direction) {
+        // The move goes as a text/parameters body. The reply is left to receiveLoop, which matches
+        // its CSeq and hands the status to the session. The lock keeps headers and body together.
+        String body = "ptz: " + direction + "\r\n";
+        try {
+            synchronized (this.lock) {
+                sendWithAuth("SET_PARAMETER " + buildUri() + " RTSP/1.0", l_2.t(new String[]{"Content-Type: text/parameters", "Content-Length: " + body.length()}), false);
+                this.output.write(body.getBytes(P1.a_2.b));
+                this.output.flush();
+            }
+        } catch (Throwable th) {
+            AppLog.log("ERROR", "PTZ", "PTZ " + direction + ": " + th.getMessage());
         }
     }
 
@@ -866,20 +887,20 @@ public final class RtspClient {
                                                             }
                                                         }
                                                         // new parameter sets: restart the codec and wait for a keyframe
-                                                        if (parametersChanged && decoder.started) {
+                                                        if (parametersChanged && decoder.configured) {
                                                             decoder.release();
                                                             decoder.awaitingKeyframe = true;
                                                             decoder.awaitingSince = System.currentTimeMillis();
                                                         }
                                                         // The codec is configured only once a surface and
                                                         // all three parameter sets are present.
-                                                        if (!decoder.started && decoder.surface != null && decoder.vps != null && decoder.sps != null
+                                                        if (!decoder.configured && decoder.surface != null && decoder.vps != null && decoder.sps != null
                                                                 && decoder.pps != null) {
                                                             decoder.configure();
                                                         }
                                                         queueing:
                                                         {
-                                                            if (decoder.started) {
+                                                            if (decoder.configured) {
                                                                 if (decoder.awaitingKeyframe) {
                                                                     long waited = System.currentTimeMillis() - decoder.awaitingSince;
                                                                     // After a restart, frames are held back until a
@@ -906,7 +927,7 @@ public final class RtspClient {
                                                                         decoder.lastQueueFullWarning = System.currentTimeMillis();
                                                                     }
                                                                 } else {
-                                                                    byte[] frameBytes = decoder.buildAccessUnit(nals);
+                                                                    byte[] frameBytes = decoder.joinNalUnits(nals);
                                                                     decoder.queue.addLast(new u1.f_2(frameBytes, Long.valueOf(presentationUs)));
                                                                     decoder.lock.notifyAll();
                                                                 }
@@ -914,7 +935,7 @@ public final class RtspClient {
                                                         }
                                                     }
                                                     Mp4Writer recorder = listener.recorder;
-                                                    if (recorder != null && !recorder.stopped) {
+                                                    if (recorder != null && !recorder.closed) {
                                                         // length-prefixed sample without the parameter sets
                                                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                                         for (byte[] nal : (List<byte[]>) nals) {
@@ -927,7 +948,7 @@ public final class RtspClient {
                                                                     case 34:
                                                                         break;
                                                                     default:
-                                                                        stream.write(Mp4Writer.lengthPrefix(nal.length));
+                                                                        stream.write(Mp4Writer.u32(nal.length));
                                                                         stream.write(nal);
                                                                         break;
                                                                 }
@@ -949,7 +970,7 @@ public final class RtspClient {
                                                             // first recorded sample. The truncation can lose a
                                                             // tick: 33366 µs becomes 3002, not 3003.
                                                             long ticks = (presentationUs - recorder.firstTimestampUs) * 90000L / 1000000L;
-                                                            ArrayList sampleTimes = recorder.sampleTimes;
+                                                            ArrayList sampleTimes = recorder.timestamps;
                                                             // A tick that is not above the value compared here
                                                             // is replaced by that value plus one. Equal or
                                                             // reordered presentation times therefore still give
@@ -969,21 +990,21 @@ public final class RtspClient {
                                                                     // IRAP NAL unit (types 16 to 21). The number stored
                                                                     // is the count after the size was added, so sample
                                                                     // numbers start at 1.
-                                                                    recorder.syncSamples.add(Integer.valueOf(sampleSizes.size()));
+                                                                    recorder.keyFrames.add(Integer.valueOf(sampleSizes.size()));
                                                                     break;
                                                                 }
                                                             }
                                                             try {
-                                                                recorder.output.write(sample);
-                                                                recorder.sampleCount++;
+                                                                recorder.raf.write(sample);
+                                                                recorder.frameCount++;
                                                             } catch (Throwable th) {
-                                                                recorder.errorCallback.k("gravacao: " + th.getMessage());
+                                                                recorder.callback.k("gravacao: " + th.getMessage());
                                                             }
                                                         }
                                                     }
                                                 }
                                             } else {
-                                                AudioTrackHolder audio = this.listener.audioPlayer;
+                                                AudioPlayer audio = this.listener.audioPlayer;
                                                 if (audio.enabled && payload.length != 0) {
                                                     synchronized (audio.lock) {
                                                         // infer the clock rate from the RTP timestamp step between packets
@@ -1107,8 +1128,11 @@ public final class RtspClient {
                                                                 }
                                                                 // A non-blocking write never stalls the receive
                                                                 // loop. Samples that do not fit in the track buffer
-                                                                // are not written.
-                                                                track.write(samples, 0, samples.length, AudioTrack.WRITE_NON_BLOCKING);
+                                                                // are not written. The samples go as bytes in the
+                                                                // platform's order, as 16-bit PCM expects.
+                                                                ByteBuffer pcm = ByteBuffer.allocate(samples.length * 2).order(ByteOrder.nativeOrder());
+                                                                pcm.asShortBuffer().put(samples);
+                                                                track.write(pcm.array(), 0, pcm.capacity(), AudioTrack.WRITE_NON_BLOCKING);
                                                             } catch (Throwable th) {
                                                                 Log.e("YooFree-AUD", "falha ao escrever audio", th);
                                                             }

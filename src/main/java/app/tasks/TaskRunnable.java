@@ -35,11 +35,11 @@ import app.holders.CancelToken;
 import app.lists.CollectionUtils;
 import app.lists.EmptyLists;
 import app.lists.ListFactory;
-import app.log.AppLog;
+import logging.AppLog;
 import app.lookup.SemanticsLookup;
 import app.rtsp.RtspClient;
 import app.rtsp.RtspPasswordException;
-import app.sdp.RtpDepacketizer;
+import rtp.RtpDepacketizer;
 import app.semantics.SemanticsElement;
 import app.semantics.SemanticsKey;
 import app.semantics.SemanticsKeys;
@@ -551,8 +551,8 @@ public final class TaskRunnable implements Runnable {
         HevcDecoder decoder = (HevcDecoder) target;
         decoder.getClass();
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
-        // The loop continues only while released is true. It is re-checked after each locked pass.
-        while (decoder.released) {
+        // The loop continues only while running is true. It is re-checked after each locked pass.
+        while (decoder.running) {
             Object obj = decoder.lock;
             synchronized (obj) {
                     MediaCodec mediaCodec;
@@ -575,7 +575,7 @@ public final class TaskRunnable implements Runnable {
                             decoder.drainOutput(mediaCodec, bufferInfo);
                             // Output is drained before input is fed and again after. With no
                             // pending samples, the thread waits up to 10 ms instead of spinning.
-                            if (decoder.pendingSamples.isEmpty()) {
+                            if (decoder.queue.isEmpty()) {
                                 decoder.lock.wait(10L);
                             } else {
                                 decoder.feedInput(mediaCodec, bufferInfo);
@@ -585,11 +585,11 @@ public final class TaskRunnable implements Runnable {
                             Log.e("YooFree-DEC", "decoder falhou, liberando para reconfigurar", e);
                             Object appLog = AppLog.instance;
                             AppLog.log("ERROR", "DEC", "decoder: " + e.getClass().getSimpleName() + ": " + e.getMessage());
-                            // After a failure the codec is released and ready is set. lastInputPts
-                            // is set to wall-clock milliseconds, not to a sample timestamp.
+                            // After a failure the codec is released and a key frame awaited, timed
+                            // from now in wall-clock milliseconds.
                             decoder.release();
-                            decoder.ready = true;
-                            decoder.lastInputPts = System.currentTimeMillis();
+                            decoder.awaitingKeyframe = true;
+                            decoder.awaitingSince = System.currentTimeMillis();
                         }
                     }
             }
@@ -601,7 +601,7 @@ public final class TaskRunnable implements Runnable {
         List emptyList = EmptyLists.EMPTY;
         try {
             // Every path out of this method, including errors, ends with TEARDOWN, closing the
-            // socket, active = false and onClosed.
+            // socket, running = false and onClosed.
             Log.i("YooFree-RTSP", "conectando tcp " + rtspClient.host + ":" + rtspClient.port);
             rtspClient.connect();
             String trackUrl = rtspClient.buildUri() + "/track1";
@@ -669,8 +669,8 @@ public final class TaskRunnable implements Runnable {
             if (regexMatcher != null) {
                 str = (String) ((GroupList) regexMatcher.groupValues()).get(1);
             }
-            rtspClient.sessionId = str == null ? "" : str;
-            String videoControl2 = rtspClient.videoTrackUrl;
+            rtspClient.session = str == null ? "" : str;
+            String videoControl2 = rtspClient.controlUrl;
             // An audio SETUP is tried only if the SDP named an audio track, or if no video control
             // is known, in which case buildUri() + "/track2" is tried. An SDP with video but no
             // audio skips audio setup.
@@ -695,7 +695,7 @@ public final class TaskRunnable implements Runnable {
                     Log.i("YooFree-RTSP", "SETUP audio " + str3 + " -> " + StringUtils.replaceAll(str4, "\r\n", " | "));
                     // The first number of the parsed interleaved pair becomes the audio channel.
                     // If no pair is found, audioChannel keeps its previous value.
-                    if (RtspClient.parseStatus(str4) == 200) {
+                    if (RtspClient.parseStatusCode(str4) == 200) {
                         ValuePair pairChannel = RtspClient.parseInterleaved(str4);
                         if (pairChannel != null) {
                             rtspClient.audioChannel = ((Number) pairChannel.first).intValue();
@@ -723,7 +723,7 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             str5 = null;
                         }
-                        rtspClient.sessionId = str5 != null ? str5 : "";
+                        rtspClient.session = str5 != null ? str5 : "";
                         break;
                     }
                 }
@@ -733,16 +733,16 @@ public final class TaskRunnable implements Runnable {
             RtspSession rtspSession = rtspClient.listener;
             String string = rtspSession.context.getString(2131296388);
             KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            rtspSession.owner.setStatus(string);
+            rtspSession.statusListener.k(string);
             AppLog.log("INFO", "RTSP", "conectado (SETUP OK, PLAY enviado)");
-            rtspClient.startStreaming();
+            rtspClient.receiveLoop();
         } catch (Throwable th) {
             try {
                 Log.e("YooFree-RTSP", "erro: " + th.getMessage(), th);
                 Object appLog = AppLog.instance;
                 AppLog.log("ERROR", "RTSP", "erro: " + th.getMessage());
                 // The listener is told of the error only while the client is still active.
-                if (rtspClient.active) {
+                if (rtspClient.running) {
                     RtspSession rtspSession2 = rtspClient.listener;
                     String message = th.getMessage();
     
@@ -765,7 +765,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Throwable th5) {
                     ErrorLogger.wrapFailure(th5);
                 }
-                rtspClient.active = false;
+                rtspClient.running = false;
                 Log.i("YooFree-RTSP", "sessao encerrada");
                 AppLog.log("INFO", "RTSP", "sessao encerrada");
                 rtspClient.listener.onClosed();
@@ -786,13 +786,13 @@ public final class TaskRunnable implements Runnable {
             } catch (Throwable th7) {
                 ErrorLogger.wrapFailure(th7);
             }
-            rtspClient.active = false;
+            rtspClient.running = false;
             Log.i("YooFree-RTSP", "sessao encerrada");
             AppLog.log("INFO", "RTSP", "sessao encerrada");
             rtspClient.listener.onClosed();
             return;
         }
-        // This runs after startStreaming returns normally.
+        // This runs after receiveLoop returns normally.
         try {
             rtspClient.request("TEARDOWN " + rtspClient.buildUri() + " RTSP/1.0", emptyList, false);
         } catch (Throwable th) {
@@ -806,7 +806,7 @@ public final class TaskRunnable implements Runnable {
         } catch (Throwable th) {
             ErrorLogger.wrapFailure(th);
         }
-        rtspClient.active = false;
+        rtspClient.running = false;
         Log.i("YooFree-RTSP", "sessao encerrada");
         AppLog.log("INFO", "RTSP", "sessao encerrada");
         rtspClient.listener.onClosed();

@@ -35,12 +35,12 @@ public final class HevcDecoder {
     public final c_2 callback;
 
     /** Fila de (bytes da AU, pts) a enviar ao decodificador. */
-    public final ArrayDeque<f_2> pendingSamples = new ArrayDeque<>();
+    public final ArrayDeque<f_2> queue = new ArrayDeque<>();
 
-    public long lastInputPts, lastOutputPts;
+    public long awaitingSince, lastQueueFullWarning;
     public boolean firstFrame = true;
-    public boolean ready = true;
-    public volatile boolean released = false;
+    public boolean awaitingKeyframe = true;
+    public volatile boolean running = false;
     /** Start code prefixado a cada NAL unit. */
     public final byte[] startCodePrefix = new byte[] { 0, 0, 0, 1 };
 
@@ -123,16 +123,18 @@ public final class HevcDecoder {
         do {
             idx = vdec.dequeueInputBuffer(10_000);
             if (idx >= 0) {
-                f_2 pair = pendingSamples.pollFirst();
+                f_2 pair = queue.pollFirst();
                 ByteBuffer buf = vdec.getInputBuffer(idx);
                 if (buf != null) {
                     buf.clear();
                     if (pair != null) {
                         byte[] au = (byte[]) pair.h;
-                        // The sample was already polled, so an oversized one is lost, not retried.
+                        // The sample was already polled, so an oversized one is lost, not retried; its
+                        // buffer goes back empty so the codec does not run out of input buffers.
                         if (au.length > buf.capacity()) {
                             Log.w("YooFree-DEC", "AU " + au.length + "B > buffer " + buf.capacity() + "B; descartando");
                             AppLog.log("WARN", "DEC", "AU grande demais (" + au.length + "B); descartado");
+                            vdec.queueInputBuffer(idx, 0, 0, 0, 0);
                         } else {
                             buf.put(au);
                             vdec.queueInputBuffer(idx, 0, au.length, ((Number) pair.i).longValue(), 0);
@@ -145,7 +147,7 @@ public final class HevcDecoder {
                 }
             }
             drainOutput(vdec, info);
-        } while (idx >= 0 && !pendingSamples.isEmpty());
+        } while (idx >= 0 && !queue.isEmpty());
     }
 
     public final void drainOutput(MediaCodec vdec, MediaCodec.BufferInfo info) {

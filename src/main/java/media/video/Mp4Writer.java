@@ -39,7 +39,7 @@ public final class Mp4Writer {
     public final ArrayList<Integer> sampleSizes = new ArrayList<>();
     public final ArrayList<Long> timestamps = new ArrayList<>();
     public final ArrayList<Integer> keyFrames = new ArrayList<>();
-    public long lastTimestamp = -1;
+    public long firstTimestampUs = -1;
     public int frameCount = 0;
     public final long mdatOffset;
     public boolean closed = false;
@@ -107,7 +107,7 @@ public final class Mp4Writer {
         hvcc.write(0xF8); hvcc.write(0xF8);
         hvcc.write(u16(0));
         int profileByte = spsBytes.length > 2 ? (spsBytes[2] & 0xFF) : 0;
-        int tier = (profileByte >> 3) & 0x07;
+        int tier = (profileByte >> 1) & 0x07;
         int profile = profileByte & 0x01;
         hvcc.write(((tier + 1) & 0x07) << 3 | profile << 2 | 3);
         hvcc.write(3);

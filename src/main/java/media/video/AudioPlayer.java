@@ -5,16 +5,16 @@ import android.media.AudioTrack;
 import s0.h_2;
 
 /** Guarda o AudioTrack e o estado de reprodução associado. */
-public final class AudioTrackHolder {
+public final class AudioPlayer {
     public final Object lock = new Object();
     public AudioTrack track;
-    public int frames = 0;
-    public long lastPts = -1L;
-    public volatile boolean running = true;
+    public int sampleRate = 0;
+    public long lastTimestamp = -1L;
+    public volatile boolean enabled = true;
 
-    public final void release() {
+    public final void stop() {
         synchronized (lock) {
-            // Separate try blocks let release() run when stop() throws. The fields reset even if
+            // Separate try blocks let the track's release run if its stop throws. The fields reset even if
             // both calls fail, leaving the holder ready for a new track.
             try {
                 AudioTrack t = track;
@@ -25,8 +25,8 @@ public final class AudioTrackHolder {
                 if (t != null) t.release();
             } catch (Throwable e) { h_2.i(e); }
             track = null;
-            frames = 0;
-            lastPts = -1;
+            sampleRate = 0;
+            lastTimestamp = -1;
         }
     }
 }

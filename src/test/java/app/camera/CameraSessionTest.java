@@ -1,0 +1,119 @@
+package app.camera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.MediaFormat;
+import android.view.Surface;
+import app.rtsp.RtspTestSupport;
+import app.tasks.TaskRunnable;
+import camera.StandInCamera;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import logging.AppLog;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowMediaCodec;
+
+/** Connect, play, PTZ and teardown against the stand-in camera, with the decoder and audio on Robolectric's shadows. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraSessionTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> statuses = new CopyOnWriteArrayList<>();
+    private final ByteArrayOutputStream audio = new ByteArrayOutputStream();
+    private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> audio.write(data, 0, data.length);
+    private StandInCamera camera;
+    private int port;
+
+    @Before
+    public void startCamera() throws Exception {
+        // The device's part: an HEVC decoder whose buffers hold a whole access unit.
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_HEVC, new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> out.put(in)));
+        ShadowAudioTrack.addAudioDataListener(listener);
+        synchronized (AppLog.lock) {
+            AppLog.entries.clear();
+        }
+        camera = new StandInCamera(StandInCamera.sampleStream(), "secret", false);
+        camera.ptzStatus = 400;
+        port = camera.start(0);
+    }
+
+    @After
+    public void stopCamera() {
+        ShadowAudioTrack.removeAudioDataListener(listener);
+        camera.close();
+    }
+
+    @Test
+    public void connectPlayPtzAndTeardown() throws Exception {
+        RtspSession s = session("secret");
+        s.setSurface(new Surface(new SurfaceTexture(0)));
+        s.decoder.running = true;
+        new Thread(new TaskRunnable(11, s.decoder), "hevc-decoder").start();
+        Thread client = connect(s);
+        await(() -> statuses.contains(context.getString(2131296388)));
+        await(() -> logged("primeiro frame decodificado"));
+        assertArrayEquals(camera.nals().get(0), s.vps);
+        assertArrayEquals(camera.nals().get(1), s.sps);
+        assertArrayEquals(camera.nals().get(2), s.pps);
+
+        // The PCM written to the AudioTrack is the camera's tone within mu-law's step.
+        await(() -> audio.size() >= 3200);
+        short[] got = new short[audio.size() / 2];
+        ByteBuffer.wrap(audio.toByteArray()).order(ByteOrder.nativeOrder()).asShortBuffer().get(got);
+        short[] sent = camera.pcm();
+        for (int i = 0; i < got.length; i++) assertTrue(Math.abs(got[i] - sent[i]) <= 300);
+
+        s.rtspClient.sendPtz("LEFT");
+        await(() -> camera.log().contains("PTZ LEFT"));
+        await(() -> statuses.contains(context.getString(2131296395, 400)));
+
+        s.disconnect();
+        client.join(5000);
+        assertTrue(camera.log().contains("TEARDOWN"));
+        assertEquals(context.getString(2131296390), statuses.get(statuses.size() - 1));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheReplyAndNoneAsksForOne() throws Exception {
+        connect(session("wrong")).join(10000);
+        String reply = "SETUP failed: RTSP/1.0 401 Unauthorized (the camera requires a password over RTSP)";
+        assertEquals(context.getString(2131296391, reply), statuses.get(statuses.size() - 1));
+        connect(session("")).join(10000);
+        assertEquals(context.getString(2131296391, context.getString(2131296393)), statuses.get(statuses.size() - 1));
+    }
+
+    private RtspSession session(String password) {
+        return RtspTestSupport.session(statuses, port, password);
+    }
+
+    private static Thread connect(RtspSession s) {
+        s.rtspClient.running = true;
+        Thread client = new Thread(new TaskRunnable(13, s.rtspClient), "rtsp-client");
+        client.start();
+        return client;
+    }
+
+    private static boolean logged(String text) {
+        synchronized (AppLog.lock) {
+            return AppLog.entries.stream().anyMatch(line -> line.contains(text));
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+        assertTrue(condition.getAsBoolean());
+    }
+}

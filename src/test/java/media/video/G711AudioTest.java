@@ -1,0 +1,84 @@
+package media.video;
+
+import static app.rtsp.RtspTestSupport.feed;
+import static app.rtsp.RtspTestSupport.frame;
+import static app.rtsp.RtspTestSupport.session;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import app.camera.RtspSession;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioTrack;
+
+/** G.711 (payload type 0 mu-law, 8 A-law) reaches the AudioTrack as 16-bit PCM; the clock rate follows the timestamp step. */
+@RunWith(RobolectricTestRunner.class)
+public class G711AudioTest {
+    private final ByteArrayOutputStream written = new ByteArrayOutputStream();
+    private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> written.write(data, 0, data.length);
+
+    @Before
+    public void listen() {
+        ShadowAudioTrack.addAudioDataListener(listener);
+    }
+
+    @After
+    public void stopListening() {
+        ShadowAudioTrack.removeAudioDataListener(listener);
+    }
+
+    @Test
+    public void muLawDecodesToKnownPcm() throws Exception {
+        // ITU-T G.711 mu-law: 0xFF and 0x7F are zero, 0x00/0x80 the extremes.
+        play(0, 0, bytes(0xFF, 0x7F, 0x00, 0x80, 0xF0, 0x70));
+        assertArrayEquals(new short[]{0, 0, -32124, 32124, 120, -120}, pcm());
+    }
+
+    @Test
+    public void aLawDecodesToKnownPcm() throws Exception {
+        play(8, 0, bytes(0xD5, 0x55, 0xAA, 0x2A, 0xE5));
+        assertArrayEquals(new short[]{8, -8, 32256, -32256, 1056}, pcm());
+    }
+
+    @Test
+    public void clockRateGuessedFromTimestampStep() throws Exception {
+        assertEquals(8000, rateAfterStep(160));
+        assertEquals(16000, rateAfterStep(320));
+        assertEquals(8000, rateAfterStep(1000));
+    }
+
+    private int rateAfterStep(long step) throws Exception {
+        byte[] payload = new byte[160];
+        return play(0, 0, payload, step, payload).audioPlayer.sampleRate;
+    }
+
+    /** Timestamp/payload pairs as audio packets on channel 2 through a new session's receive loop. */
+    private static RtspSession play(int payloadType, Object... packets) throws Exception {
+        RtspSession s = session(new ArrayList<>(), 554, "");
+        byte[][] frames = new byte[packets.length / 2][];
+        for (int i = 0; i < frames.length; i++) {
+            frames[i] = frame(2, payloadType, false, ((Number) packets[2 * i]).longValue(), (byte[]) packets[2 * i + 1]);
+        }
+        feed(s.rtspClient, frames);
+        return s;
+    }
+
+    private short[] pcm() {
+        short[] samples = new short[written.size() / 2];
+        ByteBuffer.wrap(written.toByteArray()).order(ByteOrder.nativeOrder()).asShortBuffer().get(samples);
+        return samples;
+    }
+
+    private static byte[] bytes(int... values) {
+        byte[] b = new byte[values.length];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) values[i];
+        return b;
+    }
+}
