@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.PersistentCompositionLocalMap (minified name used by the code).
+package D;
+
+public abstract class s0_2 {
+    public abstract Object read(C_2 local);
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.text.style.TextAlign (minified name used by the code); 3 = Center.
+package I0;
+
+public final class i_2 {
+    public final int value;
+
+    public i_2(int value) {
+        this.value = value;
+    }
+}

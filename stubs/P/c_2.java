@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.BiasAlignment (its minified name never appears in the code).
+package P;
+
+public final class c_2 {
+    public final float horizontalBias;
+    public final float verticalBias;
+
+    c_2(float horizontalBias, float verticalBias) {
+        this.horizontalBias = horizontalBias;
+        this.verticalBias = verticalBias;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.Alignment.Horizontal (minified name used by the code).
+package P;
+
+public final class e_2 {
+    public final float bias;
+
+    e_2(float bias) {
+        this.bias = bias;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.Alignment.Vertical (minified name used by the code).
+package P;
+
+public final class f_2 {
+    public final float bias;
+
+    f_2(float bias) {
+        this.bias = bias;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.animation.AnimatedVisibilityKt (minified name used by the code): the content
+// is composed while visible and dropped when not (no animation).
+package androidx.compose.animation;
+
+public final class a_2 {
+    // AnimatedVisibility(visible, modifier, enter, exit, label, content)
+    public static void b(boolean visible, P.o_2 modifier, k.w_2 enter, k.x_2 exit, String label, G1.f_2 content,
+            D.r_2 composer, int changed) {
+        composer.S(visible ? 1 : 0);
+        if (visible) {
+            content.i(b_2.a, composer, 0);
+        }
+        composer.r(false);
+    }
+
+    // ColumnScope.AnimatedVisibility(...)
+    public static void c(boolean visible, P.o_2 modifier, k.w_2 enter, k.x_2 exit, String label, G1.f_2 content,
+            D.r_2 composer, int changed) {
+        b(visible, modifier, enter, exit, label, content, composer, changed);
+    }
+}

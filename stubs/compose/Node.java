@@ -1,0 +1,175 @@
+// Stand-in for Compose's LayoutNode tree: what a composition emitted (texts, descriptions, flags, colours,
+// handlers, gesture callbacks, layer values, embedded views), for dump() and the driver.
+package compose;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Node {
+    public String kind;
+    public Node parent;
+    public final List<Node> children = new ArrayList<>();
+    public String text;
+    public String description;
+    public String value;
+    public boolean password;
+    public Boolean enabled;
+    public Boolean checked;
+    /** Background / container colour and content colour, Compose-packed; 16 = unspecified. */
+    public long color = 16L;
+    public long contentColor = 16L;
+    public float alpha = 1f;
+    public W.M_2 layer;
+    public G1.a_2 onClick;
+    public G1.a_2 onDismiss;
+    public G1.c_2 onValueChange;
+    public G1.c_2 onCheckedChange;
+    public G1.c_2 onSizeChanged;
+    public G1.c_2 onTap;
+    public G1.c_2 onDoubleTap;
+    public G1.c_2 onLongPress;
+    public G1.g_2 onTransform;
+    public android.view.View view;
+
+    public Node(String kind) {
+        this.kind = kind;
+    }
+
+    public void add(Node child) {
+        child.parent = this;
+        children.add(child);
+    }
+
+    /** Reads the modifier chain's elements into this node. */
+    public void apply(P.o_2 modifier) {
+        List<Mod> mods = new ArrayList<>();
+        Mod.flatten(modifier, mods);
+        for (Mod mod : mods) {
+            switch (mod.kind) {
+                case "clickable":
+                    onClick = (G1.a_2) mod.value;
+                    enabled = (Boolean) mod.extra;
+                    break;
+                case "background":
+                    color = (Long) mod.value;
+                    break;
+                case "alpha":
+                    alpha = (Float) mod.value;
+                    break;
+                case "semantics": {
+                    v0.h_2 properties = new v0.h_2();
+                    ((G1.c_2) mod.value).k(properties);
+                    if (properties.contentDescription != null) {
+                        description = properties.contentDescription;
+                    }
+                    break;
+                }
+                case "graphicsLayer":
+                    layer = new W.M_2();
+                    ((G1.c_2) mod.value).k(layer);
+                    break;
+                case "onSizeChanged":
+                    onSizeChanged = (G1.c_2) mod.value;
+                    break;
+                case "pointerInput":
+                    // The handler runs once for this node; its gesture detectors register their callbacks here.
+                    ((G1.e_2) mod.value).j(new androidx.compose.ui.input.pointer.PointerInputScope(this), Screen.COMPLETION);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /** Content colour in effect here: this node's or the nearest ancestor's. */
+    public long inheritedContentColor() {
+        for (Node node = this; node != null; node = node.parent) {
+            if (node.contentColor != 16L) {
+                return node.contentColor;
+            }
+        }
+        return 16L;
+    }
+
+    /** First node (this or below, depth first) whose text or description equals s, else contains it. */
+    public Node find(String s) {
+        Node node = find(s, true);
+        return node != null ? node : find(s, false);
+    }
+
+    private Node find(String s, boolean exact) {
+        for (String label : new String[]{text, description}) {
+            if (label != null && (exact ? label.equals(s) : label.contains(s))) {
+                return this;
+            }
+        }
+        for (Node child : children) {
+            Node found = child.find(s, exact);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static String hex(long color) {
+        return color == 16L ? "unspecified" : String.format("#%08X", (int) (color >>> 32));
+    }
+
+    /** One line: kind, text, description, value, flags, colours, handlers, layer, view. */
+    public String line() {
+        StringBuilder b = new StringBuilder(kind);
+        if (text != null) {
+            b.append(" \"").append(text).append('"');
+        }
+        if (description != null) {
+            b.append(" [").append(description).append(']');
+        }
+        if (value != null) {
+            b.append(" value=\"").append(password ? value.replaceAll(".", "\u2022") : value).append('"');
+        }
+        if (Boolean.FALSE.equals(enabled)) {
+            b.append(" disabled");
+        }
+        if (checked != null) {
+            b.append(checked ? " checked" : " unchecked");
+        }
+        if (color != 16L) {
+            b.append(" bg=").append(hex(color));
+        }
+        if (contentColor != 16L) {
+            b.append(" fg=").append(hex(contentColor));
+        }
+        if (onClick != null) {
+            b.append(" click");
+        }
+        if (onTap != null) {
+            b.append(" tap");
+        }
+        if (onDoubleTap != null) {
+            b.append(" double-tap");
+        }
+        if (onTransform != null) {
+            b.append(" pinch");
+        }
+        if (layer != null) {
+            b.append(String.format(" layer(scale=%.2f,%.2f translate=%.1f,%.1f rotate=%.0f)", layer.scaleX, layer.scaleY,
+                    layer.translationX, layer.translationY, layer.rotationZ));
+        }
+        if (view != null) {
+            b.append(" view=").append(view.getClass().getSimpleName()).append(' ').append(view.getWidth()).append('x')
+                    .append(view.getHeight());
+        }
+        return b.toString();
+    }
+
+    void dump(StringBuilder out, int depth) {
+        for (int i = 0; i < depth; i++) {
+            out.append("  ");
+        }
+        out.append(line()).append('\n');
+        for (Node child : children) {
+            child.dump(out, depth + 1);
+        }
+    }
+}

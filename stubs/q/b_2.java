@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement.Horizontal/Vertical (minified name used by the code).
+package q;
+
+public class b_2 {
+    /** space between children in dp */
+    public final float spacing;
+
+    b_2(float spacing) {
+        this.spacing = spacing;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a merged composed{} factory lambda (minified name used by the code): window-insets padding,
+// which leaves the modifier as it is since nothing is measured.
+package ui.insets;
+
+public final class W_2 implements G1.f_2 {
+    public final int sides;
+    public final int kind;
+
+    public W_2(int sides, int kind) {
+        this.sides = sides;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object modifier, Object composer, Object changed) {
+        return ((P.o_2) modifier).d(new compose.Mod("windowInsetsPadding", sides, kind));
+    }
+}
