@@ -30,6 +30,15 @@ public class k_2 extends Activity implements androidx.lifecycle.T_2, androidx.li
         return store;
     }
 
+    // the back-press fallback: Activity.onBackPressed on the given activity (R8's static accessor)
+    public static void runBackPressed(k_2 activity) {
+        activity.superOnBackPressed();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
     @Override
     public Object onRetainNonConfigurationInstance() {
         return store;

@@ -6,7 +6,7 @@ public final class a_2 {
     // AnimatedVisibility(visible, modifier, enter, exit, label, content)
     public static void b(boolean visible, P.o_2 modifier, k.w_2 enter, k.x_2 exit, String label, G1.f_2 content,
             D.r_2 composer, int changed) {
-        composer.S(visible ? 1 : 0);
+        composer.S(visible ? 0x2A1F0001 : 0x2A1F0000);
         if (visible) {
             content.i(b_2.a, composer, 0);
         }

@@ -2,7 +2,6 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
 import functions.Function2;
 import app.camera.PlayerViewModel;
@@ -26,7 +25,7 @@ public final class BooleanPrefLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
         nextSnapshotId.intValue();

@@ -2,9 +2,7 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
-import store.DataStore;
 import functions.ErrorCallback;
 import functions.Function0;
 import functions.Function2;
@@ -34,7 +32,7 @@ public final class PreferenceBindingLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         ((Integer) second).intValue();
         switch (kind) {
             case 0:
@@ -51,7 +49,7 @@ public final class PreferenceBindingLambda implements Function2 {
             // Any other kind needs a DataStore source and an ErrorCallback callback.
             default:
                 int buttonFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.RoundButton(state, (DataStore) source, (ErrorCallback) callback, composer, buttonFlags);
+                SettingsComposablesKt.RoundButton(state, (P.o_2) source, (ErrorCallback) callback, composer, buttonFlags);
                 return Result2.UNIT;
         }
     }

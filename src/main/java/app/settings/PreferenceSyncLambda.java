@@ -2,7 +2,6 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
 import functions.ErrorCallback;
 import functions.Function0;
@@ -30,7 +29,7 @@ public final class PreferenceSyncLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
         nextSnapshotId.intValue();

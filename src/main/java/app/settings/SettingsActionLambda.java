@@ -1,6 +1,5 @@
 package app.settings;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
 import functions.ErrorCallback;
 import functions.Function2;
@@ -25,7 +24,7 @@ public final class SettingsActionLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         switch (kind) {
             case 0:

@@ -1125,7 +1125,7 @@ public abstract class SettingsComposablesKt {
       H1.j_2.e(extras, "extras");
       C0.o_2 provider;
       if (hasDefaults) {
-        C0.o_2 store = ((b.k_2) owner).e();
+        androidx.lifecycle.U_2 store = ((b.k_2) owner).e();
         androidx.lifecycle.Q_2 factory = (androidx.lifecycle.Q_2) ((b.k_2) (androidx.lifecycle.j_2) owner).x
             .getValue();
         H1.j_2.e(factory, "factory");
@@ -1185,7 +1185,7 @@ public abstract class SettingsComposablesKt {
       // This is the key format of ViewModelProvider's default key. Any other caller asking the
       // same owner for PlayerViewModel under its default key gets this instance.
       String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName);
-      O_2 model = ((A1.f_2) provider.i_3).o(modelClass, key);
+      O_2 model = ((i1.c_2) provider.i_3).o(modelClass, key);
       composer.r(false);
       composer.r(false);
       PlayerViewModel playerViewModel = (PlayerViewModel) model;

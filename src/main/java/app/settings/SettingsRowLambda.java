@@ -1,6 +1,5 @@
 package app.settings;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
 import functions.Function2;
 import core.Result2;
@@ -23,7 +22,7 @@ public final class SettingsRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
         nextSnapshotId.intValue();

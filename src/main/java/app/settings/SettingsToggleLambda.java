@@ -2,7 +2,6 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
 import functions.Function2;
 import app.camera.PlayerViewModel;
@@ -33,7 +32,7 @@ public final class SettingsToggleLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         ((Integer) second).intValue();
         switch (kind) {
             case 0:

@@ -1,7 +1,5 @@
 package app.settings;
 
-import runtime.MutableState;
-import scope.ScopeReceiver;
 import functions.ErrorCallback;
 import core.Result2;
 
@@ -9,9 +7,9 @@ import java.util.List;
 
 public final class ToggleStateAction implements ErrorCallback {
     public final int kind;          // 0 and 1 store the value, others flip it
-    public final MutableState state;
+    public final D.g0_2 state;
 
-    public ToggleStateAction(MutableState state, int kind) {
+    public ToggleStateAction(D.g0_2 state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -30,7 +28,7 @@ public final class ToggleStateAction implements ErrorCallback {
                 state.setValue((Boolean) first);
                 break;
             default:
-                ScopeReceiver receiver = (ScopeReceiver) first;
+                V.c_2 receiver = (V.c_2) first;
                 List list = SettingsComposablesKt.featureList;
                 // The state must already hold a non-null Boolean, or this unboxing throws.
                 state.setValue(!Boolean.valueOf(((Boolean) state.getValue()).booleanValue()).booleanValue());
