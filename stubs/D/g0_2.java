@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (minified name used by the code): a change
-// schedules a recomposition of the live compositions on the main looper.
+// schedules a recomposition, on the main looper, of the compositions that read it.
 package D;
 
 import java.util.Objects;
@@ -13,6 +13,7 @@ public final class g0_2<T> implements o0_2<T> {
 
     @Override
     public T getValue() {
+        compose.Screen.read(this);
         return value;
     }
 
@@ -20,7 +21,7 @@ public final class g0_2<T> implements o0_2<T> {
     public void setValue(T value) {
         if (!Objects.equals(this.value, value)) {
             this.value = value;
-            compose.Screen.invalidate();
+            compose.Screen.invalidate(this);
         }
     }
 }

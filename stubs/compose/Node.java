@@ -91,20 +91,21 @@ public final class Node {
         return 16L;
     }
 
-    /** First node (this or below, depth first) whose text or description equals s, else contains it. */
+    /** First node (this or below, depth first) whose text or description equals s, else contains it, else of kind s. */
     public Node find(String s) {
-        Node node = find(s, true);
-        return node != null ? node : find(s, false);
+        Node node = find(s, 0);
+        node = node != null ? node : find(s, 1);
+        return node != null ? node : find(s, 2);
     }
 
-    private Node find(String s, boolean exact) {
-        for (String label : new String[]{text, description}) {
-            if (label != null && (exact ? label.equals(s) : label.contains(s))) {
+    private Node find(String s, int how) {
+        for (String label : how == 2 ? new String[]{kind} : new String[]{text, description}) {
+            if (label != null && (how == 1 ? label.contains(s) : label.equals(s))) {
                 return this;
             }
         }
         for (Node child : children) {
-            Node found = child.find(s, exact);
+            Node found = child.find(s, how);
             if (found != null) {
                 return found;
             }

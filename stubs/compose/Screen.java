@@ -1,5 +1,5 @@
 // Stand-in for Compose's Recomposer + AndroidComposeView of one activity: composes the content, recomposes
-// the whole root on the main looper after a state change, and offers the tree to a driver (dump, find,
+// the whole root on the main looper after a change of a state it read, and offers the tree to a driver (dump, find,
 // click, type, check, dismiss, tap, double-tap, pinch).
 package compose;
 
@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 public final class Screen {
     static final ArrayList<Screen> live = new ArrayList<>();
@@ -21,6 +22,8 @@ public final class Screen {
     };
     /** The screen set up last (the static root holder for a driver). */
     public static Screen current;
+    /** The screen composing on the main thread now: states read meanwhile are its dependencies. */
+    private static Screen composing;
 
     public final b.k_2 activity;
     /** The content view: AndroidView's views are added here. */
@@ -31,6 +34,7 @@ public final class Screen {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean scheduled;
     private boolean disposed;
+    private HashSet<Object> reads = new HashSet<>();
 
     public Screen(b.k_2 activity, G1.e_2 content) {
         this.activity = activity;
@@ -54,7 +58,21 @@ public final class Screen {
                 .with(app.textinput.T_2.f, view)
                 .with(app.textinput.n0_2.d, new app.textinput.j0_2(activity))
                 .with(h1.b_2.a, activity);
-        root = composer.compose(content, locals);
+        reads = new HashSet<>();
+        composing = this;
+        try {
+            root = composer.compose(content, locals);
+        } finally {
+            composing = null;
+        }
+    }
+
+    /** A state was read: while composing, the screen depends on it. */
+    public static void read(Object state) {
+        Screen screen = composing;
+        if (screen != null && Looper.myLooper() == Looper.getMainLooper()) {
+            screen.reads.add(state);
+        }
     }
 
     /** Asks for a recomposition on the main looper (several requests make one pass). */
@@ -65,11 +83,13 @@ public final class Screen {
         }
     }
 
-    /** A state changed (on any thread): every live screen recomposes on the main looper. */
-    public static void invalidate() {
+    /** A state changed (on any thread): the live screens that read it recompose on the main looper. */
+    public static void invalidate(Object state) {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (Screen screen : live) {
-                screen.schedule();
+                if (screen.reads.contains(state)) {
+                    screen.schedule();
+                }
             }
         });
     }
@@ -94,7 +114,7 @@ public final class Screen {
         return out.toString();
     }
 
-    /** First node whose text or content description equals s (else contains it), or null. */
+    /** First node whose text or content description equals s (else contains it; else of kind s), or null. */
     public static Node find(String s) {
         return current == null || current.root == null ? null : current.root.find(s);
     }
