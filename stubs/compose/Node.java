@@ -27,7 +27,6 @@ public final class Node {
     public G1.c_2 onSizeChanged;
     public G1.c_2 onTap;
     public G1.c_2 onDoubleTap;
-    public G1.c_2 onLongPress;
     public G1.g_2 onTransform;
     public android.view.View view;
 

@@ -6,12 +6,12 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 public final class TapGestureDetectorKt {
     /**
      * detectTapGestures(onDoubleTap, onLongPress, onPress, onTap): the callbacks (any may be null; each gets
-     * an Offset, V.c_2) go to the scope's node, where the driver's taps reach them. onPress is not kept.
+     * an Offset, V.c_2) go to the scope's node, where the driver's taps reach them. onLongPress and onPress
+     * are not kept (the driver has no long press).
      */
     public static Object detectTapGestures(PointerInputScope scope, G1.c_2 onDoubleTap, G1.c_2 onLongPress, G1.f_2 onPress,
             G1.c_2 onTap, y1.d_2 continuation) {
         scope.node.onDoubleTap = onDoubleTap;
-        scope.node.onLongPress = onLongPress;
         scope.node.onTap = onTap;
         return u1.l_2.a;
     }
