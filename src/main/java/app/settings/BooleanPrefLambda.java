@@ -2,7 +2,6 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
 import app.camera.PlayerViewModel;
 
@@ -24,7 +23,7 @@ public final class BooleanPrefLambda implements G1.e_2 {
 
     @Override
     public final Object j(Object first, Object second) {
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
         nextSnapshotId.intValue();

@@ -2,9 +2,7 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
-import store.DataStore;
 import app.camera.PlayerViewModel;
 
 /**
@@ -29,7 +27,7 @@ public final class PreferenceBindingLambda implements G1.e_2 {
     @Override
     public final Object j(Object first, Object second) {
         int kind = this.kind;
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         ((Integer) second).intValue();
         switch (kind) {
             case 0:
@@ -46,7 +44,7 @@ public final class PreferenceBindingLambda implements G1.e_2 {
             // Any other kind needs a DataStore source and an ErrorCallback callback.
             default:
                 int buttonFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.RoundButton(state, (DataStore) source, (G1.c_2) callback, composer, buttonFlags);
+                SettingsComposablesKt.RoundButton(state, (P.o_2) source, (G1.c_2) callback, composer, buttonFlags);
                 return u1.l_2.a;
         }
     }

@@ -1,6 +1,5 @@
 package app.settings;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
 import app.camera.PlayerViewModel;
 
@@ -22,7 +21,7 @@ public final class SettingsActionLambda implements G1.e_2 {
     @Override
     public final Object j(Object first, Object second) {
         int kind = this.kind;
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         switch (kind) {
             case 0:

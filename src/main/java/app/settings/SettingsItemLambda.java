@@ -1,6 +1,5 @@
 package app.settings;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
 
 /**
@@ -31,7 +30,7 @@ public final class SettingsItemLambda implements G1.e_2 {
 
     @Override
     public final Object j(Object first, Object second) {
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
         nextSnapshotId.intValue();

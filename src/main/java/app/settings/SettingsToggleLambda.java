@@ -2,7 +2,6 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
 import app.camera.PlayerViewModel;
 
@@ -31,7 +30,7 @@ public final class SettingsToggleLambda implements G1.e_2 {
     @Override
     public final Object j(Object first, Object second) {
         int kind = this.kind;
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         ((Integer) second).intValue();
         switch (kind) {
             case 0:

@@ -1,6 +1,5 @@
 package app.settings;
 
-import runtime.Composer;
 import runtime.ComposeHelpers;
 import app.camera.PlayerViewModel;
 
@@ -24,7 +23,7 @@ public final class SwitchRowLambda implements G1.e_2 {
     @Override
     public final Object j(Object first, Object second) {
         int kind = this.kind;
-        Composer composer = (Composer) first;
+        D.r_2 composer = (D.r_2) first;
         ((Integer) second).intValue();
         switch (kind) {
             case 0:

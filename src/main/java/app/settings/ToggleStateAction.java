@@ -1,15 +1,13 @@
 package app.settings;
 
-import runtime.MutableState;
-import scope.ScopeReceiver;
 
 import java.util.List;
 
 public final class ToggleStateAction implements G1.c_2 {
     public final int kind;          // 0 and 1 store the value, others flip it
-    public final MutableState state;
+    public final D.g0_2 state;
 
-    public ToggleStateAction(MutableState state, int kind) {
+    public ToggleStateAction(D.g0_2 state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -28,7 +26,7 @@ public final class ToggleStateAction implements G1.c_2 {
                 state.setValue((Boolean) first);
                 break;
             default:
-                ScopeReceiver receiver = (ScopeReceiver) first;
+                V.c_2 receiver = (V.c_2) first;
                 List list = SettingsComposablesKt.featureList;
                 // The state must already hold a non-null Boolean, or this unboxing throws.
                 state.setValue(!Boolean.valueOf(((Boolean) state.getValue()).booleanValue()).booleanValue());
