@@ -1,6 +1,7 @@
 package app.camera
 
 import app.discovery.CancelToken
+import br.yoofree.app.R
 import D.a0_2
 import D.d_2
 import android.app.Application

@@ -149,7 +149,10 @@ public class PlayerScreenTest {
     }
 
     @Test
-    public void connectSavesHostAndPasswordTheNextStartRestoresThemAndTheScreenStaysOnWhilePlaying() {
+    public void connectSavesHostAndPasswordTheNextStartRestoresThemAndTheScreenStaysOnWhilePlaying() throws Exception {
+        // A loopback listener that never answers keeps the connection open while the test looks.
+        java.net.ServerSocket camera = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        String address = "127.0.0.1:" + camera.getLocalPort();
         MainActivity activity = launch();
         String connect = activity.getString(2131296257);
         String disconnect = activity.getString(2131296259);
@@ -157,12 +160,12 @@ public class PlayerScreenTest {
         // The device's part: the picture's TextureView gets its SurfaceTexture.
         TextureView view = (TextureView) first(Screen.current.root, n -> n.view instanceof TextureView).view;
         view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        assertTrue(Screen.setValue(Screen.find("Address"), "127.0.0.1:1"));
+        assertTrue(Screen.setValue(Screen.find("Address"), address));
         assertTrue(Screen.setValue(Screen.find("Password"), "secret"));
         idle();
         assertTrue(click(connect));
         SharedPreferences prefs = activity.getSharedPreferences("yoofree", 0);
-        assertEquals("127.0.0.1:1", prefs.getString("host", null));
+        assertEquals(address, prefs.getString("host", null));
         assertEquals("secret", prefs.getString("pass", null));
         assertTrue(model(activity).isPlaying());
         assertNull("the form hides while playing", Screen.find("Address"));
@@ -174,7 +177,8 @@ public class PlayerScreenTest {
         controller.pause().stop().destroy();
         controller = null;
         launch();
-        assertEquals("127.0.0.1:1", Screen.find("Address").parent.value);
+        assertEquals(address, Screen.find("Address").parent.value);
         assertEquals("secret", Screen.find("Password").parent.value);
+        camera.close();
     }
 }
