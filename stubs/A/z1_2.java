@@ -11,7 +11,7 @@ public final class z1_2 {
             int changed1, int defaults) {
         compose.Node node = composer.emit("Text", modifier);
         node.text = text;
-        node.contentColor = color != 16L ? color : node.inheritedContentColor();
+        node.contentColor = (defaults & 4) == 0 && color != 16L ? color : node.inheritedContentColor();
         composer.close();
     }
 }

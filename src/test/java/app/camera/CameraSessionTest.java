@@ -76,14 +76,18 @@ public class CameraSessionTest {
         short[] sent = camera.pcm();
         for (int i = 0; i < got.length; i++) assertTrue(Math.abs(got[i] - sent[i]) <= 300);
 
-        s.rtspClient.sendPtz("LEFT");
+        // A move through the view model with the About sheet's invert switch on is mirrored.
+        PlayerViewModel vm = new PlayerViewModel(RuntimeEnvironment.getApplication());
+        vm.session = s;
+        vm.getInvertState().setValue(true);
+        vm.sendPtz("RIGHT");
         await(() -> camera.log().contains("PTZ LEFT"));
         await(() -> statuses.contains(context.getString(2131296395, 400)));
 
         s.disconnect();
         client.join(5000);
-        assertTrue(camera.log().contains("TEARDOWN"));
-        assertEquals(context.getString(2131296390), statuses.get(statuses.size() - 1));
+        await(() -> camera.log().contains("TEARDOWN"));
+        await(() -> context.getString(2131296390).equals(statuses.get(statuses.size() - 1)));
     }
 
     @Test
