@@ -84,6 +84,15 @@ public class CameraSessionTest {
         await(() -> camera.log().contains("PTZ LEFT"));
         await(() -> statuses.contains(context.getString(2131296395, 400)));
 
+        // The audio button turns the sound off (nothing more reaches the track) and on again.
+        new CommandCallback(vm, 9).a();
+        Thread.sleep(200);
+        int written = audio.size();
+        Thread.sleep(300);
+        assertEquals(written, audio.size());
+        new CommandCallback(vm, 9).a();
+        await(() -> audio.size() > written);
+
         s.disconnect();
         client.join(5000);
         await(() -> camera.log().contains("TEARDOWN"));

@@ -1,7 +1,6 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +12,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
+import br.yoofree.app.MainActivity;
+import compose.Screen;
+import org.robolectric.android.controller.ActivityController;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import app.camera.PlayerViewModel;
-import app.camera.SettingsCallback;
 import app.textinput.j0_2;
 import br.yoofree.app.R;
 import logging.AppLog;
@@ -37,40 +41,38 @@ public class AboutSheetTest {
     // Links start from the activity's context, as the sheet's LocalContext is the activity.
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    @Test
-    public void openAndCloseTheSheet() {
-        D.g0_2 showAbout = D.d_2.J(Boolean.FALSE, D.a0_2.m);
-        new StateTogglerLambda(0, showAbout).a();
-        assertEquals(Boolean.TRUE, showAbout.getValue());
-        new StateTogglerLambda(2, showAbout).a();
-        assertEquals(Boolean.FALSE, showAbout.getValue());
-        new StateTogglerLambda(1, showAbout).a();
-        assertEquals(Boolean.TRUE, showAbout.getValue());
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(String label) {
+        assertTrue(label, Screen.click(Screen.find(label)));
+        idle();
     }
 
     @Test
-    public void themeChipSelectsItselfAndIsSaved() {
-        assertEquals(KeyboardAction.SYSTEM, ThemeModeParser.fromKey(null));
+    public void sheetOpensSavesThemeAndInvertAndCloses() {
         assertEquals(KeyboardAction.SYSTEM, ThemeModeParser.fromKey("purple"));
-        D.g0_2 themeState = D.d_2.J(ThemeModeParser.fromKey(prefs.getString("theme", null)), D.a0_2.m);
-        D.g0_2 selection = D.d_2.J(themeState.getValue(), D.a0_2.m);
-        new ClickAction(KeyboardAction.DARK, new SettingsCallback(prefs, 0, themeState), selection).a();
-        assertEquals(KeyboardAction.DARK, selection.getValue());
-        assertEquals(KeyboardAction.DARK, themeState.getValue());
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        long light = Screen.current.root.children.get(0).color;
+        String desc = app.getString(R.string.about_desc);
+        assertNull(Screen.find(desc));
+        click("Settings");
+        assertNotNull(Screen.find(desc));
+        click("Dark");
         assertEquals("dark", prefs.getString("theme", null));
-        // the next start reads it back
-        assertEquals(KeyboardAction.DARK, ThemeModeParser.fromKey(prefs.getString("theme", null)));
-        assertEquals(3, KeyboardAction.entries.size());
-    }
-
-    @Test
-    public void invertSwitchIsSaved() {
-        PlayerViewModel vm = new PlayerViewModel(app);
-        new SettingsCallback(vm, prefs).k(Boolean.TRUE);
-        assertEquals(Boolean.TRUE, vm.getInvertState().getValue());
+        long dark = Screen.current.root.children.get(0).color;
+        assertNotEquals("the screen's colours follow the theme", light, dark);
+        click("Switch");
         assertTrue(prefs.getBoolean("ptzInvert", false));
-        new SettingsCallback(vm, prefs).k(Boolean.FALSE);
-        assertFalse(prefs.getBoolean("ptzInvert", true));
+        assertTrue(Screen.dismiss());
+        idle();
+        assertNull(Screen.find(desc));
+        first.pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals("the next start keeps the theme", dark, Screen.current.root.children.get(0).color);
     }
 
     @Test
