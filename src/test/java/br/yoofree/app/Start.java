@@ -55,7 +55,9 @@ public class Start {
             String[] a = rest.split("\\s+");
             boolean done = true;
             switch (w[0]) {
-                case "tap": done = Screen.click(Screen.find(rest)); break;
+                case "tap":
+                    done = rest.equals("picture") ? Screen.tap(Screen.find("AndroidView"), 10f, 10f) : Screen.click(Screen.find(rest));
+                    break;
                 case "type": {
                     String[] f = rest.split("\\s+", 2);
                     done = Screen.setValue(Screen.find(f[0]), f.length > 1 ? f[1] : "");
@@ -74,7 +76,7 @@ public class Start {
                 case "wait": settle(a[0].isEmpty() ? 1000 : Long.parseLong(a[0])); break;
                 case "show": break;
                 case "quit": return;
-                default: System.out.println("? commands: tap TEXT | type FIELD TEXT | doubletap X Y | pinch X Y ZOOM [PANX PANY] | dismiss | turn | wait MS | show | quit");
+                default: System.out.println("? commands: tap TEXT | tap picture | type FIELD TEXT | doubletap X Y | pinch X Y ZOOM [PANX PANY] | dismiss | turn | wait MS | show | quit");
             }
             if (!done) System.out.println("(nothing to do that on)");
             settle(100);
