@@ -4,6 +4,7 @@
 # (camera.StandInCamera) on port 554 at the peer address, and the test's JVM (the scanner) inside the
 # other namespace, where the only interfaces are lo and that veth. Needs root and iproute2.
 # Run from anywhere after the test classes are built (e.g. after `mvn test`); .ci/run calls it.
+# With the argument `start`, it runs the app's start program (README) in that namespace instead.
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 n=$(( $$ % 250 + 1 )); net=10.213.$n.
@@ -33,5 +34,10 @@ for _ in $(seq 100); do
   sleep 0.2
 done
 
+if [ "${1:-}" = start ]; then   # the app's start, to try the scan by hand (camera at ${net}2)
+  echo "stand-in camera at ${net}2:554"
+  ip netns exec "$scan" env YF_NETNS=1 java -cp "$cp" br.yoofree.app.Start
+  exit
+fi
 ip netns exec "$scan" java -Drobolectric.usePreinstrumentedJars=false -Dscan.prefix="$net" \
   -Dscan.camera="${net}2" -Dscan.camera.pid="$campid" -cp "$cp" org.junit.runner.JUnitCore app.discovery.LanScanTest

@@ -56,6 +56,10 @@ public class Start {
             boolean done = true;
             switch (w[0]) {
                 case "tap":
+                    if (rest.startsWith("Scan") && System.getenv("YF_NETNS") == null) {
+                        System.out.println("the LAN scan runs only in its own network namespace: bash src/test/netns-scan.sh start");
+                        continue;
+                    }
                     done = rest.equals("picture") ? Screen.tap(Screen.find("AndroidView"), 10f, 10f) : Screen.click(Screen.find(rest));
                     break;
                 case "type": {
