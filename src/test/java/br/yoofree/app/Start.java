@@ -2,6 +2,7 @@ package br.yoofree.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaFormat;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts MainActivity under Robolectric, prints the screen and the app's log lines, then takes commands
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaCodec;
 public class Start {
     private final IdentityHashMap<View, Boolean> surfaces = new IdentityHashMap<>();
     private int logged;
+    private int toasts;
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -104,6 +107,10 @@ public class Start {
             ShadowLog.LogItem item = logs.get(logged);
             if (item.tag.startsWith("YooFree")) System.out.println("log " + item.tag + ": " + item.msg);
         }
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("started " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
+        }
+        for (; toasts < ShadowToast.shownToastCount(); toasts++) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("---- screen ----\n" + Screen.dump() + "----------------");
     }
 
