@@ -4,9 +4,6 @@ package C0;
 public final class l_2 {
     /** SemiBold */
     public static final l_2 k = new l_2(600);
-    public final int weight;
-
     public l_2(int weight) {
-        this.weight = weight;
     }
 }

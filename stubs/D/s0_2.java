@@ -2,5 +2,4 @@
 package D;
 
 public abstract class s0_2 {
-    public abstract Object read(C_2 local);
 }

@@ -14,7 +14,6 @@ public final class e_2 extends D.s0_2 {
         this.values = values;
     }
 
-    @Override
     public Object read(D.C_2 local) {
         return values.containsKey(local) ? values.get(local) : local.defaultValue();
     }

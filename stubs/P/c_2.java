@@ -2,11 +2,6 @@
 package P;
 
 public final class c_2 {
-    public final float horizontalBias;
-    public final float verticalBias;
-
     c_2(float horizontalBias, float verticalBias) {
-        this.horizontalBias = horizontalBias;
-        this.verticalBias = verticalBias;
     }
 }

@@ -2,9 +2,6 @@
 package P;
 
 public final class e_2 {
-    public final float bias;
-
     e_2(float bias) {
-        this.bias = bias;
     }
 }

@@ -2,9 +2,6 @@
 package P;
 
 public final class f_2 {
-    public final float bias;
-
     f_2(float bias) {
-        this.bias = bias;
     }
 }

@@ -3,12 +3,8 @@ package W;
 
 public final class l_2 {
     public final long color;
-    public final int blendMode;
-    public final android.graphics.ColorFilter filter;
 
     public l_2(long color, int blendMode, android.graphics.ColorFilter filter) {
         this.color = color;
-        this.blendMode = blendMode;
-        this.filter = filter;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's LayoutNode tree: what a composition emitted (texts, descriptions, flags, colours,
+// Stand-in for the tree a composition emits (what Compose keeps as layout nodes): texts, descriptions, flags, colours,
 // handlers, gesture callbacks, layer values, embedded views), for dump() and the driver.
 package compose;
 
@@ -18,7 +18,6 @@ public final class Node {
     /** Background / container colour and content colour, Compose-packed; 16 = unspecified. */
     public long color = 16L;
     public long contentColor = 16L;
-    public float alpha = 1f;
     public W.M_2 layer;
     public G1.a_2 onClick;
     public G1.a_2 onDismiss;
@@ -51,9 +50,6 @@ public final class Node {
                     break;
                 case "background":
                     color = (Long) mod.value;
-                    break;
-                case "alpha":
-                    alpha = (Float) mod.value;
                     break;
                 case "semantics": {
                     v0.h_2 properties = new v0.h_2();

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Recomposer + AndroidComposeView of one activity: composes the content, recomposes
+// Stand-in for Compose's Recomposer and composition host of one activity: composes the content, recomposes
 // the whole root on the main looper after a change of a state it read, and offers the tree to a driver
 // (dump, find, click, type, check, dismiss, tap, double-tap, pinch).
 package compose;

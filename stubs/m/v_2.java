@@ -3,14 +3,10 @@ package m;
 
 public final class v_2 implements G1.f_2 {
     public final boolean enabled;
-    public final String onClickLabel;
-    public final v0.e_2 role;
     public final G1.a_2 onClick;
 
     public v_2(boolean enabled, String onClickLabel, v0.e_2 role, G1.a_2 onClick) {
         this.enabled = enabled;
-        this.onClickLabel = onClickLabel;
-        this.role = role;
         this.onClick = onClick;
     }
 

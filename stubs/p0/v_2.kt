@@ -7,12 +7,12 @@ import kotlin.coroutines.suspendCoroutine
 
 abstract class v_2 : o0.f0_2 {
     /** androidx.compose.ui.semantics.SemanticsOwner. */
-    class SemanticsOwner(private val root: SemanticsElement) {
-        fun rootNode(): SemanticsElement = root
+    abstract class SemanticsOwner {
+        abstract fun rootNode(): SemanticsElement
     }
 
     abstract val semanticsOwner: SemanticsOwner
-    var showLayoutBounds = false
+    abstract val showLayoutBounds: Boolean
     @JvmField
     var hoverExitPending = false
     @JvmField

@@ -3,9 +3,6 @@ package q;
 
 public class b_2 {
     /** space between children in dp */
-    public final float spacing;
-
     b_2(float spacing) {
-        this.spacing = spacing;
     }
 }

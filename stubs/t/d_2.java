@@ -4,9 +4,6 @@ package t;
 
 public final class d_2 {
     /** corner radius in dp, or a percent when negative */
-    public final float radius;
-
     public d_2(float radius) {
-        this.radius = radius;
     }
 }

@@ -2,9 +2,6 @@
 package v0;
 
 public final class e_2 {
-    public final int value;
-
     public e_2(int value) {
-        this.value = value;
     }
 }

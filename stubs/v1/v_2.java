@@ -7,6 +7,6 @@ public final class v_2 {
     // painterResource(id): loads the drawable
     public static b0.b_2 v(int id, D.r_2 composer, int changed) {
         Context context = (Context) composer.l(app.textinput.T_2.b);
-        return new b0.b_2(context.getResources().getResourceEntryName(id), context.getDrawable(id));
+        return new b0.b_2(context.getResources().getResourceEntryName(id));
     }
 }

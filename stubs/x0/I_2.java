@@ -2,9 +2,6 @@
 package x0;
 
 public final class I_2 {
-    public final float fontSizeSp;
-
     public I_2(float fontSizeSp) {
-        this.fontSizeSp = fontSizeSp;
     }
 }

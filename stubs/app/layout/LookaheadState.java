@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class LookaheadState {
-    public final NodeCoordinator coordinator;
     /** cachedAlignmentLinesMap. */
     public final Map<m0.l_2, Integer> x = new HashMap<>();
     /** position. */
@@ -13,7 +12,6 @@ public abstract class LookaheadState {
     public NodeCoordinator.MeasureResult measureResult;
 
     public LookaheadState(NodeCoordinator coordinator) {
-        this.coordinator = coordinator;
     }
 
     public NodeCoordinator.MeasureResult w0() {

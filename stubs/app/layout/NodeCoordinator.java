@@ -11,8 +11,6 @@ public abstract class NodeCoordinator extends m0.D_2 {
     public NodeCoordinator u;
     public boolean t;
     public boolean n;
-    public long constraints;
-    public long position;
     public MeasureResult measureResult;
 
     public NodeCoordinator(LayoutContext layoutNode) {
@@ -44,7 +42,6 @@ public abstract class NodeCoordinator extends m0.D_2 {
     public abstract void g0(long position, float zIndex, G1.c_2 layerBlock);
 
     public void i0(long constraints) {
-        this.constraints = constraints;
     }
 
     public void d1(MeasureResult result) {
@@ -70,6 +67,5 @@ public abstract class NodeCoordinator extends m0.D_2 {
     }
 
     public void b1(long position, float zIndex, G1.c_2 layerBlock, Z.c_2 layer) {
-        this.position = position;
     }
 }

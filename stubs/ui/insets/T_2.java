@@ -6,10 +6,7 @@ import android.graphics.Rect;
 public final class T_2 {
     /** androidx.compose.foundation.layout.ValueInsets: `f` sets its value. */
     public static final class ValueInsets {
-        public Rect value = new Rect();
-
         public void f(Rect value) {
-            this.value = value;
         }
     }
 
@@ -19,11 +16,8 @@ public final class T_2 {
     public final ValueInsets q_3 = new ValueInsets();
     /** imeAnimationSource. */
     public final ValueInsets r = new ValueInsets();
-    /** ime. */
-    public final ValueInsets ime = new ValueInsets();
 
     /** update(insets). */
     public static void a(T_2 holder, X0.T_2 insets) {
-        holder.ime.f(c_2.e(insets.a.f(8)));
     }
 }

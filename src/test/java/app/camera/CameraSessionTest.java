@@ -45,7 +45,7 @@ public class CameraSessionTest {
         synchronized (AppLog.lock) {
             AppLog.entries.clear();
         }
-        camera = new StandInCamera(StandInCamera.sampleStream(), "secret", false);
+        camera = new StandInCamera(annexB(), "secret", false);
         camera.ptzStatus = 400;
         port = camera.start(0);
     }
@@ -106,6 +106,19 @@ public class CameraSessionTest {
         assertEquals(context.getString(2131296391, reply), statuses.get(statuses.size() - 1));
         connect(session("")).join(10000);
         assertEquals(context.getString(2131296391, context.getString(2131296393)), statuses.get(statuses.size() - 1));
+    }
+
+    /** The test's own Annex-B input: VPS, SPS, PPS, an IDR large enough for fragments, trailing slices. */
+    private static byte[] annexB() {
+        byte[] start = {0, 0, 0, 1};
+        return RtspTestSupport.concat(start, RtspTestSupport.nal(32, 24), start, RtspTestSupport.nal(33, 40), start,
+                RtspTestSupport.nal(34, 8), start, slice(19, 4000), start, slice(1, 600), start, slice(1, 600));
+    }
+
+    private static byte[] slice(int type, int size) {
+        byte[] n = RtspTestSupport.nal(type, size);
+        n[2] = (byte) 0x80; // first_slice_segment_in_pic_flag: each slice starts a picture
+        return n;
     }
 
     private RtspSession session(String password) {
