@@ -1,5 +1,5 @@
 // Stand-in for the tree a composition emits (what Compose keeps as layout nodes): texts, descriptions, flags, colours,
-// handlers, gesture callbacks, layer values, embedded views), for dump() and the driver.
+// handlers, gesture callbacks, layer values, embedded views, for dump() and the driver.
 package compose;
 
 import java.util.ArrayList;
