@@ -1,15 +1,12 @@
 package logging;
 
-import android.util.Log;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * The app's log: the last lines in memory (the issue report carries them), each also handed to
- * android.util.Log under the tag "YooFree-" + tag.
+ * The app's log: the last lines in memory (the issue report carries them).
  */
 public final class AppLog {
     public static final AppLog instance = new AppLog();
@@ -28,6 +25,5 @@ public final class AppLog {
                 entries.removeFirst();
             }
         }
-        Log.println(level.equals("ERROR") ? Log.ERROR : level.equals("WARN") ? Log.WARN : Log.INFO, "YooFree-" + tag, msg);
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.Surface
 import androidx.lifecycle.AndroidViewModel
 import app.tasks.TaskRunnable
-import logging.AppLog
 import media.video.Mp4Writer
 import v1.s_2
 import java.io.File
@@ -131,8 +130,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             if (colon > 0) raw.substring(colon + 1).toIntOrNull()?.let { if (it in 1..65535) { p = it; h = raw.substring(0, colon) } }
             // Session threads call this, so the status is posted to the main thread. A status that
             // finds the session ended (an error, or the client loop done) stops playback.
-            val cb = G1.c_2 { text -> mainHandler.post { status = text as String; connecting.value = false; session?.let { if (it.stopped || !it.rtspClient.running) togglePlayback() } } }
-            session = RtspSession(getApplication(), h, p, credentials.value.trim(), cb).also { s ->
+            // A newer session's status is never overwritten by this one's.
+            var mine: RtspSession? = null
+            val cb = G1.c_2 { text -> mainHandler.post { if (session == null || session === mine) { status = text as String; connecting.value = false; session?.let { if (it.stopped || !it.rtspClient.running) togglePlayback() } } } }
+            session = RtspSession(getApplication(), h, p, credentials.value.trim(), cb).also { s -> mine = s
                 s.setSurface(surface); val audioOn = hardwareDecode; s.audioPlayer.enabled = audioOn; if (!audioOn) s.audioPlayer.stop(); s.stopped = false
                 status = s.resources.getString(R.string.status_connecting, s.address); connecting.value = true
                 // Start the decoder and RTSP client threads only once
@@ -186,7 +187,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             "RIGHT" -> "LEFT"
             else -> direction
         } else direction
-        val s = session ?: return AppLog.log("WARN", "PTZ", "PTZ $dir: not connected")
+        val s = session ?: return
         val client = s.rtspClient
         if (!client.running) {
             client.listener.onError("PTZ $dir: not connected", null)

@@ -88,7 +88,7 @@ public final class SettingsComposable implements G1.e_2 {
             default:
                 r_2 composer3 = (r_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.z()) {
-                    // Provides the input session through SettingsTheme.localSession, then runs the
+                    // Provides the palette through AppColors.localPalette, then runs the
                     // content held in state.
                     D.d_2.a(AppColors.localPalette.a((Palette) this.input), (G1.e_2) this.state, composer3, 8);
                     break;

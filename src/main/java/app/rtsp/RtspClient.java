@@ -21,8 +21,6 @@ import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -1128,11 +1126,8 @@ public final class RtspClient {
                                                                 }
                                                                 // A non-blocking write never stalls the receive
                                                                 // loop. Samples that do not fit in the track buffer
-                                                                // are not written. The samples go as bytes in the
-                                                                // platform's order, as 16-bit PCM expects.
-                                                                ByteBuffer pcm = ByteBuffer.allocate(samples.length * 2).order(ByteOrder.nativeOrder());
-                                                                pcm.asShortBuffer().put(samples);
-                                                                track.write(pcm.array(), 0, pcm.capacity(), AudioTrack.WRITE_NON_BLOCKING);
+                                                                // are not written.
+                                                                track.write(samples, 0, samples.length, AudioTrack.WRITE_NON_BLOCKING);
                                                             } catch (Throwable th) {
                                                                 Log.e("YooFree-AUD", "falha ao escrever audio", th);
                                                             }

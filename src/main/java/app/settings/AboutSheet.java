@@ -286,7 +286,7 @@ public final class AboutSheet implements G1.f_2 {
             z1_2.b(r.k_2.C(R.string.version_label, composer), null, AppColors.secondaryText(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G1_2) composer.l(styles)).l, composer, 0, 0, 65530);
             composer.r(true);
             PlayerViewModel playerViewModel = this.state;
-            // invertControls must hold a non-null Boolean, because unboxing null here throws
+            // invertState must hold a non-null Boolean, because unboxing null here throws
             // NullPointerException.
             boolean checked = (Boolean) playerViewModel.getInvertState().getValue();
             composer.S(-1164315197);

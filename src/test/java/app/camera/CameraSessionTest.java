@@ -23,12 +23,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import br.yoofree.app.PcmAudioTrack;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 /** Connect, play, PTZ and teardown against the stand-in camera, with the decoder and audio on Robolectric's shadows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PcmAudioTrack.class)
 public class CameraSessionTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> statuses = new CopyOnWriteArrayList<>();

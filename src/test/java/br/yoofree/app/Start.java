@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 
+import app.camera.CommandCallback;
 import compose.Node;
 import compose.Screen;
+
+import logging.AppLog;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -22,6 +25,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
@@ -34,10 +38,12 @@ import org.robolectric.shadows.ShadowToast;
  * TextureView gets a SurfaceTexture, and Robolectric gets an HEVC decoder.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PcmAudioTrack.class)
 public class Start {
     private final IdentityHashMap<View, Boolean> surfaces = new IdentityHashMap<>();
     private int logged;
     private int toasts;
+    private String lastAppLog;
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -59,7 +65,7 @@ public class Start {
             boolean done = true;
             switch (w[0]) {
                 case "tap":
-                    if (rest.startsWith("Scan") && System.getenv("YF_NETNS") == null) {
+                    if (startsScan(Screen.find(rest)) && System.getenv("YF_NETNS") == null) {
                         System.out.println("the LAN scan runs only in its own network namespace: bash src/test/netns-scan.sh start");
                         continue;
                     }
@@ -90,6 +96,12 @@ public class Start {
         }
     }
 
+    /** Whether a tap on node would reach the scan button's action (CommandCallback case 7). */
+    private static boolean startsScan(Node node) {
+        for (; node != null && node.onClick == null; node = node.parent) ;
+        return node != null && node.onClick instanceof CommandCallback && ((CommandCallback) node.onClick).caseId == 7;
+    }
+
     private static float f(String[] a, int i) {
         return i < a.length && !a[i].isEmpty() ? Float.parseFloat(a[i]) : (i == 2 ? 1f : 0f);
     }
@@ -110,7 +122,18 @@ public class Start {
         for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             System.out.println("started " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
         }
-        for (; toasts < ShadowToast.shownToastCount(); toasts++) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        if (toasts < ShadowToast.shownToastCount()) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        synchronized (AppLog.lock) {
+            boolean seen = lastAppLog == null || !AppLog.entries.contains(lastAppLog);
+            for (String entry : AppLog.entries) {
+                if (seen) System.out.println("applog " + entry);
+                seen |= entry == lastAppLog;
+            }
+            lastAppLog = AppLog.entries.peekLast();
+        }
         System.out.println("---- screen ----\n" + Screen.dump() + "----------------");
     }
 
