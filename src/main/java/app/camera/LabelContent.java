@@ -1,5 +1,7 @@
 package app.camera;
 
+import br.yoofree.app.R;
+
 import A.z1_2;
 
 import app.settings.KeyboardAction;
@@ -23,7 +25,7 @@ public final class LabelContent implements G1.e_2 {
         if ((changed & 3) == 2 && composer.z()) {
             composer.N();
         } else {
-            z1_2.b(((KeyboardAction) this.target).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            z1_2.b(r.k_2.C(((KeyboardAction) this.target).label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return u1.l_2.a;
     }

@@ -1,5 +1,7 @@
 package app.camera;
 
+import br.yoofree.app.R;
+
 import A.Q_2;
 
 import D.a0_2;
@@ -30,7 +32,7 @@ public abstract class ScanListKt {
     composer.r(false);
     androidx.compose.foundation.layout.FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
     Q_2.d((G1.a_2) onScan, fillMaxWidth, false, null, null, null, null, null, null,
-        L.g_2.b(-1630207101, new ButtonContents(scanning ? "Cancel scan" : "Scan for cameras"), composer), composer, 805306416, 508);
+        L.g_2.b(-1630207101, new ButtonContents(scanning ? R.string.scan_cancel : R.string.scan_start), composer), composer, 805306416, 508);
     composer.S(-1630198455);
     Iterator iterator = ((List) playerViewModel.cameras.getValue()).iterator();
     while (iterator.hasNext()) {

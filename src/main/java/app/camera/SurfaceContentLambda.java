@@ -1,5 +1,7 @@
 package app.camera;
 
+import br.yoofree.app.R;
+
 import A.z1_2;
 
 import D.a0_2;
@@ -94,7 +96,7 @@ public final class SurfaceContentLambda implements G1.e_2 {
                 composer.r(false);
                 // Recording needs a stream. 0x6030 marks the description and size as fixed; defaults 96
                 // take both colours from the theme.
-                SettingsComposablesKt.ControlButton(playerViewModel.getRecording() ? "\u25a0" : "\u25cf", "Record", onRecord, playerViewModel.isPlaying(), 44, 0L, 0L, composer,
+                SettingsComposablesKt.ControlButton(playerViewModel.getRecording() ? "\u25a0" : "\u25cf", r.k_2.C(R.string.record, composer), onRecord, playerViewModel.isPlaying(), 44, 0L, 0L, composer,
                         0x6030, 96);
                 composer.S(-1828921377);
                 boolean audioChanged = composer.i(playerViewModel);
@@ -105,7 +107,7 @@ public final class SurfaceContentLambda implements G1.e_2 {
                 }
                 G1.a_2 onAudio = (G1.a_2) cachedAudio;
                 composer.r(false);
-                SettingsComposablesKt.ControlButton(playerViewModel.getHardwareDecode() ? "\ud83d\udd0a" : "\ud83d\udd07", "Audio", onAudio, true, 44, 0L, 0L, composer, 0x6030, 96);
+                SettingsComposablesKt.ControlButton(playerViewModel.getHardwareDecode() ? "\ud83d\udd0a" : "\ud83d\udd07", r.k_2.C(R.string.audio, composer), onAudio, true, 44, 0L, 0L, composer, 0x6030, 96);
                 composer.S(-1828913505);
                 boolean rotateChanged = composer.i(playerViewModel);
                 Object cachedRotate = composer.J();
@@ -115,7 +117,7 @@ public final class SurfaceContentLambda implements G1.e_2 {
                 }
                 G1.a_2 onRotate = (G1.a_2) cachedRotate;
                 composer.r(false);
-                SettingsComposablesKt.ControlButton("\u27f3", "Rotate", onRotate, true, 44, 0L, 0L, composer, 0x6036, 96);
+                SettingsComposablesKt.ControlButton("\u27f3", r.k_2.C(R.string.rotate, composer), onRotate, true, 44, 0L, 0L, composer, 0x6036, 96);
                 // The first closing call is for the column, the second for the row.
                 composer.r(true);
                 composer.r(true);

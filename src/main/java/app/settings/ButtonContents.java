@@ -1,18 +1,20 @@
 package app.settings;
 
+import br.yoofree.app.R;
+
 import A.z1_2;
 
 /**
- * Button contents: a Text with the given words. The static ones fill the About sheet's buttons.
+ * Button contents: a Text with the given words or string resource. The static ones fill the About sheet's buttons.
  */
 public final class ButtonContents implements G1.f_2 {
-    public static final G1.f_2 copyButton = new ButtonContents("Copy");
-    public static final G1.f_2 infoButton = new ButtonContents("App info");
-    public static final G1.f_2 licenseButton = new ButtonContents("Report an issue");
-    public final String text;
+    public static final G1.f_2 copyButton = new ButtonContents(R.string.copy);
+    public static final G1.f_2 infoButton = new ButtonContents(R.string.app_info);
+    public static final G1.f_2 licenseButton = new ButtonContents(R.string.report_issue);
+    public final Object text;
 
-    public ButtonContents(String str) {
-        this.text = str;
+    public ButtonContents(Object obj) {
+        this.text = obj;
     }
 
     @Override
@@ -22,7 +24,7 @@ public final class ButtonContents implements G1.f_2 {
         if ((changed & 17) == 16 && composer.z()) {
             composer.N();
         } else {
-            z1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            z1_2.b(this.text instanceof Integer ? r.k_2.C(((Integer) this.text).intValue(), composer) : (String) this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return u1.l_2.a;
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import br.yoofree.app.R;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -37,7 +39,7 @@ public final class ClickAction implements G1.a_2 {
                 return u1.l_2.a;
             default:
                 ((j0_2) this.first).setText("8eb4ec02-4a67-42b1-b3dc-6243efcd426a");
-                Toast.makeText((Context) this.second, "Serial copied", 0).show();
+                Toast.makeText((Context) this.second, ((Context) this.second).getString(R.string.serial_copied), 0).show();
                 return u1.l_2.a;
         }
     }

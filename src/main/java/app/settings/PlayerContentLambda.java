@@ -1,5 +1,7 @@
 package app.settings;
 
+import br.yoofree.app.R;
+
 import A.z1_2;
 
 import D.a0_2;
@@ -70,7 +72,7 @@ public final class PlayerContentLambda implements G1.f_2 {
                 }
                 G1.c_2 onHost = (G1.c_2) cachedHost;
                 composer.r(false);
-                OutlinedTextFieldKt.OutlinedTextField(host, onHost, fillWidth, true, L.g_2.b(-1932770141, new SurfaceContentLambda(3, "Address"), composer), true, false,
+                OutlinedTextFieldKt.OutlinedTextField(host, onHost, fillWidth, true, L.g_2.b(-1932770141, new SurfaceContentLambda(3, r.k_2.C(R.string.address, composer)), composer), true, false,
                         composer, 384);
                 String password = (String) playerViewModel.credentials.getValue();
                 composer.S(1306853498);
@@ -83,7 +85,7 @@ public final class PlayerContentLambda implements G1.f_2 {
                 G1.c_2 onPassword = (G1.c_2) cachedPassword;
                 composer.r(false);
                 // The password field masks what it shows.
-                OutlinedTextFieldKt.OutlinedTextField(password, onPassword, fillWidth, true, L.g_2.b(-1932762655, new SurfaceContentLambda(3, "Password"), composer), true, true,
+                OutlinedTextFieldKt.OutlinedTextField(password, onPassword, fillWidth, true, L.g_2.b(-1932762655, new SurfaceContentLambda(3, r.k_2.C(R.string.password, composer)), composer), true, true,
                         composer, 384);
                 ScanListKt.ScanList(playerViewModel, composer, 0);
                 composer.r(true);
