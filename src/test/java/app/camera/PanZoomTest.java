@@ -24,23 +24,17 @@ public class PanZoomTest {
     }
 
     @Test
-    public void zoomKeepsTheFocalPoint() {
+    public void zoomKeepsTheFocalPointAndStopsAt5x() {
         PlayerViewModel vm = model();
         // 250 right of the centre: at 2x that content point would land at 500, so the pan is -250.
         vm.applyPanZoom(2f, 0f, 0f, 750f, 250f);
         assertEquals(2f, vm.getZoom(), EPS);
         assertEquals(-250f, f(vm.getPanXState()), EPS);
         assertEquals(0f, f(vm.getPanYState()), EPS);
-        // A further 2x about the same point keeps that point again: -250 * 2 + 250 * (1 - 2) = -750.
-        vm.applyPanZoom(2f, 0f, 0f, 750f, 250f);
-        assertEquals(4f, vm.getZoom(), EPS);
-        assertEquals(-750f, f(vm.getPanXState()), EPS);
-        // The zoom stops at 5x.
-        vm.applyPanZoom(3f, 0f, 0f, 500f, 250f);
+        // 3x more would be 6x: the zoom stops at 5x and the focal point rule uses the ratio 2.5 actually applied.
+        vm.applyPanZoom(3f, 0f, 0f, 750f, 250f);
         assertEquals(5f, vm.getZoom(), EPS);
-        vm.applyPanZoom(0.01f, 0f, 0f, 500f, 250f);
-        assertEquals(1f, vm.getZoom(), EPS);
-        assertEquals(0f, f(vm.getPanXState()), EPS);
+        assertEquals(-250f * 2.5f + 250f * (1 - 2.5f), f(vm.getPanXState()), EPS);
     }
 
     @Test

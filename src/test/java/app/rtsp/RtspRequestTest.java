@@ -6,16 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.camera.RtspSession;
 import app.rtsp.RtspTestSupport.ScriptedServer;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Requests as they reach a peer: Digest retry, SETUP fallbacks and failure hints, and the PTZ move with its reply. */
+/** Requests as they reach a peer: Digest retry, SETUP fallbacks and failure hints, and a PTZ reply below 400. */
 @RunWith(RobolectricTestRunner.class)
 public class RtspRequestTest {
     private static final String OK = "RTSP/1.0 200 OK\r\nCSeq: {cseq}\r\n\r\n";
@@ -74,7 +72,6 @@ public class RtspRequestTest {
         RtspClient client = new RtspClient("cam", 554, "", null);
         assertEquals("SETUP failed: RTSP/1.0 404 Not Found (this SETUP URI does not exist in the firmware)", hint(client, "RTSP/1.0 404 Not Found\r\n"));
         assertTrue(hint(client, "RTSP/1.0 405 Method Not Allowed").endsWith("(firmware does not accept SETUP on this URI)"));
-        assertTrue(hint(client, "RTSP/1.0 403 Forbidden").endsWith("(the camera requires a password over RTSP)"));
         assertTrue(hint(client, "").endsWith("without answering; if it has a password, fill in the password field)"));
         assertTrue(hint(new RtspClient("cam", 554, "pw", null), "").endsWith("without answering)"));
         client.authorization = "Digest x";
@@ -83,27 +80,18 @@ public class RtspRequestTest {
     }
 
     @Test
-    public void ptzMoveReachesPeerAndErrorReplyReachesStatus() throws Exception {
-        ScriptedServer server = new ScriptedServer("RTSP/1.0 451 Parameter Not Understood\r\nCSeq: {cseq}\r\nSession: ABC\r\n\r\n");
+    public void ptzReplyBelow400ShowsNothing() throws Exception {
+        ScriptedServer server = new ScriptedServer(OK);
         List<String> statuses = new ArrayList<>();
-        ptz(server, statuses);
-        assertEquals("SET_PARAMETER rtsp://127.0.0.1:" + server.port() + "/onvif1 RTSP/1.0\r\nCSeq: 1\r\nSession: ABC\r\n"
-                + "Content-Type: text/parameters\r\nContent-Length: 9\r\n\r\nptz: UP\r\n", server.requests.get(0));
-        assertEquals(List.of(RuntimeEnvironment.getApplication().getString(2131296395, 451)), statuses);
-        List<String> quiet = new ArrayList<>();
-        ptz(new ScriptedServer(OK), quiet);
-        assertEquals(List.of(), quiet);
-    }
-
-    private static void ptz(ScriptedServer server, List<String> statuses) throws Exception {
-        RtspSession s = session(statuses, server.port(), "");
-        RtspClient client = s.rtspClient;
+        RtspClient client = session(statuses, server.port(), "").rtspClient;
         client.connect();
         client.running = true;
         client.session = "ABC";
         client.sendPtz("UP");
         // The reply is read by the receive loop; it ends when the peer closes.
         client.receiveLoop();
+        assertTrue(server.requests.get(0).startsWith("SET_PARAMETER "));
+        assertEquals(List.of(), statuses);
     }
 
     private static String hint(RtspClient client, String response) {

@@ -52,7 +52,7 @@ public class AboutSheetTest {
 
     @Test
     public void sheetOpensSavesThemeAndInvertAndCloses() {
-        assertEquals(KeyboardAction.SYSTEM, ThemeModeParser.fromKey("purple"));
+        assertEquals("an unknown saved theme is the system's", KeyboardAction.SYSTEM, ThemeModeParser.fromKey("purple"));
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         long light = Screen.current.root.children.get(0).color;
@@ -93,19 +93,18 @@ public class AboutSheetTest {
 
     @Test
     public void issueReportOpensTheNewIssueLinkWithDeviceDataAndLogTail() {
-        for (int i = 0; i < 300; i++) {
-            AppLog.log("I", "test", "line " + i + " of the diagnostic log, long enough to matter");
-        }
         List<String> lines = new ArrayList<>();
-        synchronized (AppLog.lock) {
-            for (Object entry : AppLog.entries) {
-                lines.add(String.valueOf(entry));
-            }
+        for (int i = 0; i < 120; i++) {
+            lines.add("line " + i + " of the diagnostic log, long enough to matter");
         }
         String all = String.join("\n", lines);
-        assertTrue(all.length() > 5500);
         G1.a_2 report = new IssueReportAction(activity, 2, new PlayerViewModel(app));
-        report.a();
+        // Holding the (reentrant) lock keeps other threads' lines out of the log until the report has read it.
+        synchronized (AppLog.lock) {
+            AppLog.entries.clear();
+            AppLog.entries.addAll(lines);
+            report.a();
+        }
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         Uri uri = intent.getData();
@@ -115,6 +114,7 @@ public class AboutSheetTest {
         assertTrue(body.contains("**" + app.getString(R.string.section_playback) + ":** false\n"));
         assertTrue(body.contains("**" + app.getString(R.string.recording_label) + ":** false\n"));
         String log = body.substring(body.indexOf("```\n") + 4, body.lastIndexOf("\n```"));
+        // The log's tail after the cut marker: at most 5500 chars, starting at a line start.
         String tail = log.substring(log.indexOf('\n') + 1);
         assertTrue(tail.length() <= 5500 && tail.length() > 5000);
         assertTrue(all.endsWith(tail));

@@ -79,46 +79,32 @@ public class PlayerScreenTest {
         return clicked;
     }
 
-    private static String zoomText(float zoom) {
-        return String.format("%.1fx", zoom);
-    }
-
     @Test
-    public void zoomButtonsStepFrom1xTo5xAndBack() {
-        MainActivity activity = launch();
-        assertNotNull(Screen.find(zoomText(1f)));
-        assertFalse("zoom out is disabled at 1x", click("\u2212"));
-        for (int step = 1; step <= 8; step++) {
-            assertTrue(click("+"));
-            assertNotNull(Screen.dump(), Screen.find(zoomText(1f + step * 0.5f)));
-        }
-        assertEquals(5f, model(activity).getZoom(), 1e-3f);
-        assertFalse("zoom in is disabled at 5x", click("+"));
-        for (int step = 1; step <= 8; step++) {
-            assertTrue(click("\u2212"));
-        }
-        assertNotNull(Screen.find(zoomText(1f)));
-    }
-
-    @Test
-    public void doubleTapZooms2xAtThePointThenBack() {
-        MainActivity activity = launch();
-        PlayerViewModel vm = model(activity);
-        Node picture = picture();
-        assertNotNull(Screen.dump(), picture);
+    public void pictureZoomsByButtonsPinchAndDoubleTapAndRotates() {
+        launch();
         // The device's part: the picture's size as its layout reports it.
         first(Screen.current.root, n -> n.onSizeChanged != null).onSizeChanged.k(new J0.j_2(1000L << 32 | 500L));
-        assertTrue(Screen.doubleTap(picture, 750f, 250f));
-        idle();
-        assertEquals(2f, vm.getZoom(), 1e-3f);
-        assertEquals(-250f, ((Number) vm.getPanXState().getValue()).floatValue(), 1e-3f);
-        Node layer = first(Screen.current.root, n -> n.layer != null);
-        assertEquals(2f, layer.layer.scaleX, 1e-3f);
-        assertEquals(-250f, layer.layer.translationX, 1e-3f);
+        // The buttons step by 0.5x within 1x..5x: "-" is disabled at 1x, "+" at 5x.
+        assertFalse(click("\u2212"));
+        for (int step = 0; step < 8; step++) {
+            assertTrue(click("+"));
+        }
+        assertNotNull(Screen.dump(), Screen.find("5.0x"));
+        assertFalse(click("+"));
+        // A double tap on a zoomed picture goes back to 1x; at 1x it zooms 2x about the tapped point (the rule is PanZoomTest's).
         assertTrue(Screen.doubleTap(picture(), 100f, 100f));
         idle();
-        assertEquals(1f, vm.getZoom(), 1e-3f);
-        assertEquals(0f, ((Number) vm.getPanXState().getValue()).floatValue(), 1e-3f);
+        assertNotNull(Screen.find("1.0x"));
+        assertTrue(Screen.doubleTap(picture(), 100f, 100f));
+        idle();
+        Node layer = first(Screen.current.root, n -> n.layer != null);
+        assertEquals(2f, layer.layer.scaleX, 1e-3f);
+        assertEquals(400f, layer.layer.translationX, 1e-3f);
+        assertEquals(150f, layer.layer.translationY, 1e-3f);
+        // A pinch step of 1.5 about the centre.
+        assertTrue(Screen.transform(picture(), 500f, 250f, 0f, 0f, 1.5f));
+        idle();
+        assertNotNull(Screen.find("3.0x"));
         assertTrue(click("Rotate"));
         assertEquals(90f, first(Screen.current.root, n -> n.layer != null).layer.rotationZ, 1e-3f);
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import app.camera.RtspSession;
+import br.yoofree.app.PcmAudioTrack;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -16,10 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
 
 /** G.711 (payload type 0 mu-law, 8 A-law) reaches the AudioTrack as 16-bit PCM; the clock rate follows the timestamp step. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PcmAudioTrack.class)
 public class G711AudioTest {
     private final ByteArrayOutputStream written = new ByteArrayOutputStream();
     private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> written.write(data, 0, data.length);
