@@ -86,10 +86,14 @@ public class Start {
                     RuntimeEnvironment.setQualifiers(landscape ? "+land" : "+port");
                     controller.configurationChange();
                     break;
+                case "restart":
+                    controller.pause().stop().destroy();
+                    controller = Robolectric.buildActivity(MainActivity.class).setup();
+                    break;
                 case "wait": settle(a[0].isEmpty() ? 1000 : Long.parseLong(a[0])); break;
                 case "show": break;
                 case "quit": return;
-                default: System.out.println("? commands: tap TEXT | tap picture | type FIELD TEXT | doubletap X Y | pinch X Y ZOOM [PANX PANY] | dismiss | turn | wait MS | show | quit");
+                default: System.out.println("? commands: tap TEXT | tap picture | type FIELD TEXT | doubletap X Y | pinch X Y ZOOM [PANX PANY] | dismiss | turn | restart | wait MS | show | quit");
             }
             if (!done) System.out.println("(nothing to do that on)");
             settle(100);
