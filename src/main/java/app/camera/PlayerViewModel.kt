@@ -128,14 +128,12 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             // The port is split off only if the text after the first colon is a number from 1 to
             // 65535. "cam:8554" gives host "cam", port 8554; "cam:abc" stays whole with port 554.
             if (colon > 0) raw.substring(colon + 1).toIntOrNull()?.let { if (it in 1..65535) { p = it; h = raw.substring(0, colon) } }
-            // Session threads call this, so the status is posted to the main thread. A status that
-            // finds the session ended (an error, or the client loop done) stops playback.
-            // A newer session's status is never overwritten by this one's.
-            var mine: RtspSession? = null
-            val cb = G1.c_2 { text -> mainHandler.post { if (session == null || session === mine) { status = text as String; connecting.value = false; session?.let { if (it.stopped || !it.rtspClient.running) togglePlayback() } } } }
-            session = RtspSession(getApplication(), h, p, credentials.value.trim(), cb).also { s -> mine = s
+            // Session threads call this, so the status is posted to the main thread.
+            val cb = G1.c_2 { text -> mainHandler.post { status = text as String; connecting.value = false } }
+            session = RtspSession(getApplication(), h, p, credentials.value.trim(), cb).also { s ->
                 s.setSurface(surface); val audioOn = hardwareDecode; s.audioPlayer.enabled = audioOn; if (!audioOn) s.audioPlayer.stop(); s.stopped = false
-                status = s.resources.getString(R.string.status_connecting, s.address); connecting.value = true
+                connecting.value = true
+                cb(s.resources.getString(R.string.status_connecting, s.address))
                 // Start the decoder and RTSP client threads only once
                 val decoder = s.decoder
                 // The running flag is set before the thread starts, so a repeated call never

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * One LAN scan: found hosts go to onFound, onFinished runs once at the end, and cancelled stops
- * further probes.
+ * One LAN scan: found hosts go to onFound, onFinished runs once when the scan ends by itself (a
+ * cancelled scan skips it), and cancelled stops further probes.
  */
 public final class CancelToken {
     public G1.c_2 onFound;

@@ -507,7 +507,8 @@ public final class RtspClient {
                 this.output.flush();
             }
         } catch (Throwable th) {
-            AppLog.log("ERROR", "PTZ", "PTZ " + direction + ": " + th.getMessage());
+            Log.w("YooFree-RTSP", "PTZ " + direction + " falhou: " + th.getMessage());
+            AppLog.log("ERROR", "RTSP", "PTZ " + direction + " falhou: " + th.getMessage());
         }
     }
 

@@ -39,7 +39,7 @@ public final class IssueReportAction implements G1.a_2 {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((String) argument));
                         ((Context) owner).startActivity(intent);
                     } catch (Throwable e) {
-                        // Any failure parsing or launching the link is logged and swallowed, so
+                        // Any failure parsing or launching the link is caught and dropped, so
                         // this kind never throws.
                         s0.h_2.i(e);
                     }
@@ -117,8 +117,8 @@ public final class IssueReportAction implements G1.a_2 {
                     } catch (Throwable th) {
                         result = s0.h_2.i(th);
                     }
-                    // result stays UNIT unless the launch threw; the toast then depends on what
-                    // ErrorLogger.log returned.
+                    // result stays UNIT unless the launch threw; a failure held in it shows the
+                    // toast.
                     if (u1.i_2.a(result) != null) {
                         Toast.makeText(context, context.getString(R.string.issue_no_browser), 0).show();
                     }
