@@ -2,14 +2,4 @@
 package app.textvalue;
 
 public final class SemanticsValue {
-    public final String text;
-
-    public SemanticsValue(String text) {
-        this.text = text;
-    }
-
-    @Override
-    public String toString() {
-        return text;
-    }
 }

@@ -2,20 +2,26 @@ package app.camera;
 
 import static app.rtsp.RtspTestSupport.concat;
 import static app.rtsp.RtspTestSupport.nal;
+import static br.yoofree.app.ScreenUser.await;
+import static br.yoofree.app.ScreenUser.awaitShown;
+import static br.yoofree.app.ScreenUser.giveSurface;
+import static br.yoofree.app.ScreenUser.idle;
+import static br.yoofree.app.ScreenUser.launch;
+import static br.yoofree.app.ScreenUser.shown;
+import static br.yoofree.app.ScreenUser.tap;
+import static br.yoofree.app.ScreenUser.type;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.SurfaceTexture;
 import android.media.MediaFormat;
-import android.os.Looper;
-import android.view.Surface;
+import br.yoofree.app.MainActivity;
 import br.yoofree.app.PcmAudioTrack;
 import br.yoofree.app.R;
 import camera.StandInCamera;
+import compose.Screen;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -23,19 +29,19 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import logging.AppLog;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaCodec;
 
-/** The connection's jobs driven through the view model as the screen drives them, against the stand-in camera. */
+/** The connection's jobs through the player screen, as a user drives it, against the stand-in camera. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PcmAudioTrack.class)
 public class CameraSessionTest {
@@ -49,55 +55,86 @@ public class CameraSessionTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final PlayerViewModel vm = new PlayerViewModel(app);
     private final ByteArrayOutputStream audio = new ByteArrayOutputStream();
     private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> audio.write(data, 0, data.length);
+    /** What the decoder is given: the input of each non-empty buffer queued to the codec. */
+    private final List<byte[]> decoded = new CopyOnWriteArrayList<>();
+    private ActivityController<MainActivity> controller;
     private StandInCamera camera;
+    private String address;
     private ByteBuffer file;
 
     @Before
-    public void startCamera() throws Exception {
+    public void startCameraAndApp() throws Exception {
         // The device's part: an HEVC decoder whose buffers hold a whole access unit, the AudioTrack's output, a surface.
-        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_HEVC, new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> out.put(in)));
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_HEVC, new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> {
+            if (in.hasRemaining()) {
+                byte[] input = new byte[in.remaining()];
+                in.duplicate().get(input);
+                decoded.add(input);
+            }
+            out.put(in);
+        }));
         ShadowAudioTrack.addAudioDataListener(listener);
-        vm.surface = new Surface(new SurfaceTexture(0));
-        synchronized (AppLog.lock) {
-            AppLog.entries.clear();
-        }
         camera = new StandInCamera(concat(START, VPS, START, SPS, START, PPS, START, IDR, START, P1, START, P2), "secret", false);
-        vm.getUrlState().setValue("127.0.0.1:" + camera.start(0));
+        address = "127.0.0.1:" + camera.start(0);
+        controller = launch();
+        giveSurface();
     }
 
     @After
-    public void stopCamera() {
-        if (vm.isPlaying()) vm.togglePlayback();
+    public void stopCameraAndApp() {
+        if (shown(app.getString(R.string.action_disconnect))) tap(app.getString(R.string.action_disconnect));
+        controller.pause().stop().destroy();
         ShadowAudioTrack.removeAudioDataListener(listener);
         camera.close();
     }
 
-    /** The power button with this password; the status goes from connecting to connected. */
+    /** Address, this password and the power button (PlayerScreenTest sees the status while connecting). */
+    private void connect(String password) {
+        type("Address", address);
+        type("Password", password);
+        assertTrue(tap(app.getString(R.string.action_connect)));
+    }
+
     private void play(String password) throws InterruptedException {
-        vm.credentials.setValue(password);
-        vm.togglePlayback();
-        assertEquals(app.getString(R.string.status_connecting, vm.getUrl()), vm.getStatus());
-        awaitStatus(app.getString(R.string.status_connected));
+        connect(password);
+        awaitShown(app.getString(R.string.status_connected));
     }
 
     @Test
-    public void connectPlaysAndDisconnectTearsDown() throws Exception {
+    public void connectShowsTheStatusAndDisconnectTearsDown() throws Exception {
         play("secret");
-        vm.togglePlayback();
+        await(() -> camera.log().contains("PLAY rtsp://" + address + "/onvif1 RTSP/1.0"));
+        assertTrue(tap(app.getString(R.string.action_disconnect)));
         await(() -> camera.log().contains("TEARDOWN"));
-        awaitStatus(app.getString(R.string.status_disconnected));
+        awaitShown(app.getString(R.string.status_disconnected));
+        assertTrue(shown(app.getString(R.string.action_connect)));
     }
 
     @Test
-    public void liveVideoReachesTheDecoder() throws Exception {
+    public void passwordErrorsStayOnScreenUntilDisconnectAndAPtzTapThenIsNotConnected() throws Exception {
+        connect("");
+        awaitShown(app.getString(R.string.status_error, app.getString(R.string.status_password)));
+        assertTrue(tap(app.getString(R.string.action_disconnect)));
+        connect("wrong");
+        String refused = app.getString(R.string.status_error, "SETUP failed: RTSP/1.0 401 Unauthorized (the camera requires a password over RTSP)");
+        awaitShown(refused);
+        assertTrue(shown(app.getString(R.string.action_disconnect)));
+        assertTrue(tap("PTZ left"));
+        awaitShown(app.getString(R.string.status_error, "PTZ LEFT: not connected"));
+        assertTrue(tap(app.getString(R.string.action_disconnect)));
         play("secret");
-        await(() -> logged("primeiro frame decodificado"));
-        assertArrayEquals(VPS, vm.session.vps);
-        assertArrayEquals(SPS, vm.session.sps);
-        assertArrayEquals(PPS, vm.session.pps);
+    }
+
+    @Test
+    public void liveVideoGivesTheDecoderTheCameraAccessUnitsFromAKeyframeOn() throws Exception {
+        play("secret");
+        // Annex-B access units; a keyframe may drop trailing units still queued before it.
+        List<byte[]> units = List.of(concat(START, VPS, START, SPS, START, PPS, START, IDR), concat(START, P1), concat(START, P2));
+        await(() -> units.stream().allMatch(u -> decoded.stream().anyMatch(d -> Arrays.equals(u, d))));
+        assertArrayEquals(units.get(0), decoded.get(0));
+        for (byte[] input : decoded) assertTrue(units.stream().anyMatch(u -> Arrays.equals(u, input)));
     }
 
     @Test
@@ -110,46 +147,42 @@ public class CameraSessionTest {
         short[] sent = camera.pcm();
         for (int i = 0; i < got.length; i++) assertTrue(Math.abs(got[i] - sent[i]) <= 300);
 
-        new CommandCallback(vm, 9).a();
+        assertTrue(tap(app.getString(R.string.audio)));
         awaitMorePackets(); // a packet already on its way may still land
         int written = audio.size();
         awaitMorePackets();
         assertEquals("nothing reaches the track while off", written, audio.size());
-        new CommandCallback(vm, 9).a();
+        assertTrue(tap(app.getString(R.string.audio)));
         await(() -> audio.size() > written);
     }
 
     @Test
-    public void ptzMoveIsMirroredWhenInvertedAndAnErrorReplyShows() throws Exception {
+    public void ptzArrowsMoveTheCameraMirroredWhenInvertedAndAnErrorReplyShows() throws Exception {
         camera.ptzStatus = 400;
         play("secret");
-        vm.getInvertState().setValue(true);
-        vm.sendPtz("RIGHT");
-        await(() -> camera.log().contains("PTZ LEFT"));
-        awaitStatus(app.getString(R.string.status_replied, 400));
-    }
-
-    @Test
-    public void wrongPasswordShowsTheReplyAndNoneAsksForOne() throws Exception {
-        vm.credentials.setValue("wrong");
-        vm.togglePlayback();
-        awaitStatus(app.getString(R.string.status_error, "SETUP failed: RTSP/1.0 401 Unauthorized (the camera requires a password over RTSP)"));
-        vm.credentials.setValue("");
-        vm.togglePlayback();
-        awaitStatus(app.getString(R.string.status_error, app.getString(R.string.status_password)));
+        assertTrue(tap("PTZ right"));
+        await(() -> camera.log().contains("PTZ RIGHT"));
+        awaitShown(app.getString(R.string.status_replied, 400));
+        // The About sheet's switch inverts the pad.
+        assertTrue(tap("Settings"));
+        assertTrue(tap("Switch"));
+        assertTrue(Screen.dismiss());
+        idle();
+        assertTrue(tap("PTZ up"));
+        await(() -> camera.log().contains("PTZ DOWN"));
     }
 
     @Test
     public void recordButtonWritesAWellFormedMp4() throws Exception {
         play("secret");
-        await(() -> vm.session.pps != null);
-        vm.finishRecording();
+        await(() -> !decoded.isEmpty()); // the parameter sets have arrived
+        assertTrue(tap(app.getString(R.string.record)));
         File[] files = new File(app.getExternalFilesDir(null), "YooFree").listFiles();
         assertEquals(1, files.length);
-        awaitStatus(app.getString(R.string.rec_start, files[0].getName()));
-        assertTrue(vm.getRecording());
-        await(() -> vm.session.recorder.frameCount >= 5);
-        vm.finishRecording();
+        awaitShown(app.getString(R.string.rec_start, files[0].getName()));
+        int before = decoded.size();
+        await(() -> decoded.size() >= before + 5);
+        assertTrue(tap(app.getString(R.string.record)));
         file = ByteBuffer.wrap(Files.readAllBytes(files[0].toPath()));
 
         // ftyp, mdat, moov, one after the other to the end of the file.
@@ -159,7 +192,8 @@ public class CameraSessionTest {
         assertEquals(end, moov[1]);
         int[] stbl = box(box(box(box(moov, "trak"), "mdia"), "minf"), "stbl");
         int n = table(box(stbl, "stsz"))[1];
-        awaitStatus(app.getString(R.string.rec_finish, n, end / 1024));
+        assertTrue(n >= 4);
+        awaitShown(app.getString(R.string.rec_finish, n, end / 1024));
 
         // Samples are the camera's access units in its order, length-prefixed, without the parameter sets;
         // the first one recorded may be any of the three.
@@ -225,28 +259,9 @@ public class CameraSessionTest {
         return values;
     }
 
-    private static boolean logged(String text) {
-        synchronized (AppLog.lock) {
-            return AppLog.entries.stream().anyMatch(line -> line.contains(text));
-        }
-    }
-
     /** Waits until the camera has sent five more audio packets (100 ms of sound). */
     private void awaitMorePackets() throws InterruptedException {
         int sent = camera.pcm().length;
         await(() -> camera.pcm().length >= sent + 5 * 160);
-    }
-
-    /** Statuses reach the view model through the main looper. */
-    private void awaitStatus(String status) throws InterruptedException {
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return status.equals(vm.getStatus());
-        });
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) Thread.sleep(50);
-        assertTrue(condition.getAsBoolean());
     }
 }

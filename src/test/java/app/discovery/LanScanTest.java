@@ -1,5 +1,8 @@
 package app.discovery;
 
+import static br.yoofree.app.ScreenUser.launch;
+import static br.yoofree.app.ScreenUser.shown;
+import static br.yoofree.app.ScreenUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,17 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import app.camera.CommandCallback;
-import app.camera.PlayerViewModel;
-import app.settings.IssueReportAction;
+import br.yoofree.app.MainActivity;
+import br.yoofree.app.R;
+import compose.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The LAN scan, end to end. Runs only under src/test/netns-scan.sh, in a network namespace whose
@@ -49,7 +52,7 @@ public class LanScanTest {
     }
 
     @Test
-    public void scanFindsTheCameraAndCancelAndNoneFound() throws Exception {
+    public void scanFindsTheCameraATapPicksItAndCancelAndNoneFound() throws Exception {
         String prefix = System.getProperty("scan.prefix");
         String camera = System.getProperty("scan.camera");
         assertNotNull("run me through src/test/netns-scan.sh", prefix);
@@ -58,32 +61,30 @@ public class LanScanTest {
         for (Object host : hosts) {
             assertTrue("not inside the scan namespace: " + host, ((String) host).startsWith(prefix));
         }
-        PlayerViewModel vm = new PlayerViewModel(app);
-        new CommandCallback(vm, 7).a();
-        assertEquals(app.getString(2131296401), vm.getStatus());
+        ActivityController<MainActivity> controller = launch();
+        assertTrue(tap(app.getString(R.string.scan_start)));
+        assertTrue(shown(app.getString(R.string.status_scanning)));
         awaitScanEnd();
-        assertEquals(List.of(camera), vm.cameras.getValue());
-        assertEquals(Boolean.FALSE, vm.muted.getValue());
-        assertEquals(app.getString(2131296394), vm.getStatus());
+        assertTrue(shown(app.getString(R.string.status_pick_camera)));
         // tapping the found camera fills the address field
-        G1.a_2 pick = new IssueReportAction(vm, 1, camera);
-        pick.a();
-        assertEquals(camera, vm.getUrl());
+        assertTrue(tap(camera));
+        assertEquals(camera, Screen.find("Address").parent.value);
 
-        // a second tap during a scan cancels it, and the status stays "cancelled"
-        new CommandCallback(vm, 7).a();
-        new CommandCallback(vm, 7).a();
-        assertEquals(Boolean.FALSE, vm.muted.getValue());
+        // a tap on the button during a scan cancels it, and the status stays "cancelled"
+        assertTrue(tap(app.getString(R.string.scan_start)));
+        assertTrue(tap(app.getString(R.string.scan_cancel)));
+        assertTrue(shown(app.getString(R.string.scan_start)));
         awaitScanEnd();
-        assertEquals(app.getString(2131296400), vm.getStatus());
+        assertTrue(shown(app.getString(R.string.status_scan_cancelled)));
 
         // with the camera gone, the scan reports none found
         ProcessHandle cameraProcess = ProcessHandle.of(Long.parseLong(System.getProperty("scan.camera.pid"))).get();
         cameraProcess.destroyForcibly();
         cameraProcess.onExit().get();
-        new CommandCallback(vm, 7).a();
+        assertTrue(tap(app.getString(R.string.scan_start)));
         awaitScanEnd();
-        assertTrue(((List) vm.cameras.getValue()).isEmpty());
-        assertEquals(app.getString(2131296392), vm.getStatus());
+        assertFalse(shown(camera));
+        assertTrue(shown(app.getString(R.string.status_no_camera)));
+        controller.pause().stop().destroy();
     }
 }

@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.rtsp.RtspTestSupport.ScriptedServer;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Requests as they reach a peer: Digest retry, SETUP fallbacks and failure hints, and a PTZ reply below 400. */
+/** Requests as they reach a peer: Digest retry with qop, SETUP fallbacks and failure hints, and a PTZ reply below 400. */
 @RunWith(RobolectricTestRunner.class)
 public class RtspRequestTest {
     private static final String OK = "RTSP/1.0 200 OK\r\nCSeq: {cseq}\r\n\r\n";
@@ -26,15 +29,22 @@ public class RtspRequestTest {
     }
 
     @Test
-    public void digestRetryCarriesAuthorizationForKnownChallenge() throws Exception {
-        ScriptedServer server = new ScriptedServer(
-                "RTSP/1.0 401 Unauthorized\r\nCSeq: {cseq}\r\nWWW-Authenticate: Digest realm=\"cam\", nonce=\"5f1e2d\"\r\n\r\n", OK);
-        String reply = connect(server, "secret").sendWithAuth("DESCRIBE rtsp://cam/onvif1 RTSP/1.0", List.of("Accept: application/sdp"), true);
+    public void digestRetryWithQopAuthSignsTheNonceCountAndClientNonce() throws Exception {
+        ScriptedServer server = new ScriptedServer("RTSP/1.0 401 Unauthorized\r\nCSeq: {cseq}\r\n"
+                + "WWW-Authenticate: Digest realm=\"cam\", nonce=\"5f1e2d\", qop=\"auth-int, auth\", opaque=\"op1\"\r\n\r\n", OK);
+        RtspClient client = connect(server, "secret");
+        String reply = client.sendWithAuth("DESCRIBE rtsp://cam/onvif1 RTSP/1.0", List.of("Accept: application/sdp"), true);
         assertTrue(reply.startsWith("RTSP/1.0 200"));
         assertFalse(server.requests.get(0).contains("Authorization"));
-        // MD5(MD5(admin:cam:secret):5f1e2d:MD5(DESCRIBE:rtsp://cam/onvif1))
-        assertTrue(server.requests.get(1).startsWith("DESCRIBE rtsp://cam/onvif1 RTSP/1.0\r\nCSeq: 2\r\nAuthorization: Digest username=\"admin\","
-                + " realm=\"cam\", nonce=\"5f1e2d\", uri=\"rtsp://cam/onvif1\", response=\"1ca60274abdfc646116cd9f5bdf6dc62\", algorithm=MD5\r\n"));
+        String cnonce = client.clientNonce;
+        String response = md5(md5("admin:cam:secret") + ":5f1e2d:00000001:" + cnonce + ":auth:" + md5("DESCRIBE:rtsp://cam/onvif1"));
+        assertTrue(server.requests.get(1), server.requests.get(1).startsWith("DESCRIBE rtsp://cam/onvif1 RTSP/1.0\r\nCSeq: 2\r\n"
+                + "Authorization: Digest username=\"admin\", realm=\"cam\", nonce=\"5f1e2d\", uri=\"rtsp://cam/onvif1\", response=\"" + response
+                + "\", algorithm=MD5, qop=auth, nc=00000001, cnonce=\"" + cnonce + "\", opaque=\"op1\"\r\n"));
+    }
+
+    private static String md5(String text) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.ISO_8859_1))));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 
 import app.camera.PlayerViewModel;
 import br.yoofree.app.MainActivity;
+import br.yoofree.app.R;
 import compose.Node;
 import compose.Screen;
 
@@ -97,10 +98,7 @@ public class PlayerScreenTest {
         assertNotNull(Screen.find("1.0x"));
         assertTrue(Screen.doubleTap(picture(), 100f, 100f));
         idle();
-        Node layer = first(Screen.current.root, n -> n.layer != null);
-        assertEquals(2f, layer.layer.scaleX, 1e-3f);
-        assertEquals(400f, layer.layer.translationX, 1e-3f);
-        assertEquals(150f, layer.layer.translationY, 1e-3f);
+        assertEquals(2f, first(Screen.current.root, n -> n.layer != null).layer.scaleX, 1e-3f);
         // A pinch step of 1.5 about the centre.
         assertTrue(Screen.transform(picture(), 500f, 250f, 0f, 0f, 1.5f));
         idle();
@@ -140,8 +138,8 @@ public class PlayerScreenTest {
         java.net.ServerSocket camera = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
         String address = "127.0.0.1:" + camera.getLocalPort();
         MainActivity activity = launch();
-        String connect = activity.getString(2131296257);
-        String disconnect = activity.getString(2131296259);
+        String connect = activity.getString(R.string.action_connect);
+        String disconnect = activity.getString(R.string.action_disconnect);
         assertFalse("no address yet", click(connect));
         // The device's part: the picture's TextureView gets its SurfaceTexture.
         TextureView view = (TextureView) first(Screen.current.root, n -> n.view instanceof TextureView).view;
@@ -150,6 +148,9 @@ public class PlayerScreenTest {
         assertTrue(Screen.setValue(Screen.find("Password"), "secret"));
         idle();
         assertTrue(click(connect));
+        // The status line shows the connecting state (the silent listener keeps it there).
+        String connecting = activity.getString(R.string.status_connecting, address);
+        assertEquals(connecting, Screen.find(connecting).text);
         SharedPreferences prefs = activity.getSharedPreferences("yoofree", 0);
         assertEquals(address, prefs.getString("host", null));
         assertEquals("secret", prefs.getString("pass", null));

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
 
-/** G.711 (payload type 0 mu-law, 8 A-law) reaches the AudioTrack as 16-bit PCM; the clock rate follows the timestamp step. */
+/** G.711 A-law (payload type 8; the live-audio test plays mu-law) reaches the AudioTrack as 16-bit PCM; the clock rate follows the timestamp step. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PcmAudioTrack.class)
 public class G711AudioTest {
@@ -35,13 +35,6 @@ public class G711AudioTest {
     @After
     public void stopListening() {
         ShadowAudioTrack.removeAudioDataListener(listener);
-    }
-
-    @Test
-    public void muLawDecodesToKnownPcm() throws Exception {
-        // ITU-T G.711 mu-law: 0xFF and 0x7F are zero, 0x00/0x80 the extremes.
-        play(0, 0, bytes(0xFF, 0x7F, 0x00, 0x80, 0xF0, 0x70));
-        assertArrayEquals(new short[]{0, 0, -32124, 32124, 120, -120}, pcm());
     }
 
     @Test
