@@ -1,21 +1,22 @@
 package app.settings;
 
+import static br.yoofree.app.ScreenUser.giveSurface;
+import static br.yoofree.app.ScreenUser.idle;
+import static br.yoofree.app.ScreenUser.tap;
+import static br.yoofree.app.ScreenUser.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.graphics.SurfaceTexture;
-import android.os.Looper;
-import android.view.TextureView;
 import android.view.WindowManager;
 
 import app.camera.PlayerViewModel;
 import br.yoofree.app.MainActivity;
 import br.yoofree.app.R;
+import br.yoofree.app.ScreenUser;
 import compose.Node;
 import compose.Screen;
 
@@ -24,7 +25,6 @@ import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,8 +35,7 @@ public class PlayerScreenTest {
     private ActivityController<MainActivity> controller;
 
     private MainActivity launch() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        controller = ScreenUser.launch();
         return controller.get();
     }
 
@@ -45,10 +44,6 @@ public class PlayerScreenTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Node first(Node node, Predicate<Node> test) {
@@ -72,26 +67,18 @@ public class PlayerScreenTest {
         return (PlayerViewModel) activity.e().get("androidx.lifecycle.ViewModelProvider.DefaultKey:app.camera.PlayerViewModel");
     }
 
-    private static boolean click(String label) {
-        Node node = Screen.find(label);
-        assertNotNull(label, node);
-        boolean clicked = Screen.click(node);
-        idle();
-        return clicked;
-    }
-
     @Test
     public void pictureZoomsByButtonsPinchAndDoubleTapAndRotates() {
         launch();
         // The device's part: the picture's size as its layout reports it.
         first(Screen.current.root, n -> n.onSizeChanged != null).onSizeChanged.k(new J0.j_2(1000L << 32 | 500L));
         // The buttons step by 0.5x within 1x..5x: "-" is disabled at 1x, "+" at 5x.
-        assertFalse(click("\u2212"));
+        assertFalse(tap("\u2212"));
         for (int step = 0; step < 8; step++) {
-            assertTrue(click("+"));
+            assertTrue(tap("+"));
         }
         assertNotNull(Screen.dump(), Screen.find("5.0x"));
-        assertFalse(click("+"));
+        assertFalse(tap("+"));
         // A double tap on a zoomed picture goes back to 1x; at 1x it zooms 2x about the tapped point (the rule is PanZoomTest's).
         assertTrue(Screen.doubleTap(picture(), 100f, 100f));
         idle();
@@ -103,7 +90,7 @@ public class PlayerScreenTest {
         assertTrue(Screen.transform(picture(), 500f, 250f, 0f, 0f, 1.5f));
         idle();
         assertNotNull(Screen.find("3.0x"));
-        assertTrue(click("Rotate"));
+        assertTrue(tap("Rotate"));
         assertEquals(90f, first(Screen.current.root, n -> n.layer != null).layer.rotationZ, 1e-3f);
     }
 
@@ -140,14 +127,11 @@ public class PlayerScreenTest {
         MainActivity activity = launch();
         String connect = activity.getString(R.string.action_connect);
         String disconnect = activity.getString(R.string.action_disconnect);
-        assertFalse("no address yet", click(connect));
-        // The device's part: the picture's TextureView gets its SurfaceTexture.
-        TextureView view = (TextureView) first(Screen.current.root, n -> n.view instanceof TextureView).view;
-        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        assertTrue(Screen.setValue(Screen.find("Address"), address));
-        assertTrue(Screen.setValue(Screen.find("Password"), "secret"));
-        idle();
-        assertTrue(click(connect));
+        assertFalse("no address yet", tap(connect));
+        giveSurface();
+        type("Address", address);
+        type("Password", "secret");
+        assertTrue(tap(connect));
         // The status line shows the connecting state (the silent listener keeps it there).
         String connecting = activity.getString(R.string.status_connecting, address);
         assertEquals(connecting, Screen.find(connecting).text);
@@ -158,7 +142,7 @@ public class PlayerScreenTest {
         assertNull("the form hides while playing", Screen.find("Address"));
         int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         assertTrue((activity.getWindow().getAttributes().flags & keepOn) != 0);
-        assertTrue(click(disconnect));
+        assertTrue(tap(disconnect));
         assertFalse(model(activity).isPlaying());
         assertEquals(0, activity.getWindow().getAttributes().flags & keepOn);
         controller.pause().stop().destroy();
