@@ -269,7 +269,7 @@ public final class RtspClient {
                         }
                         control = base + "/" + control.substring(start);
                     } else {
-                        control = "rtsp://" + this.host + control;
+                        control = "rtsp://" + this.host + (this.port == 554 ? "" : ":" + this.port) + control;
                     }
                 }
                 if (control != null) {
@@ -1027,7 +1027,8 @@ public final class RtspClient {
                                                             audio.lastTimestamp = timestamp;
                                                         }
                                                     }
-                                                    if (audio.sampleRate == 0 && audio.lastTimestamp < 0L) {
+                                                    // Until the second packet gives the step, a packet only starts the clock.
+                                                    if (audio.sampleRate == 0) {
                                                         audio.lastTimestamp = timestamp;
                                                     } else {
                                                         short[] samples;
@@ -1077,9 +1078,8 @@ public final class RtspClient {
                                                         AudioTrack track;
                                                         synchronized (audio.lock) {
                                                             int rate = audio.sampleRate;
-                                                            // Before a rate has been inferred, the track is
-                                                            // built at 8000 Hz. The track is created once and
-                                                            // reused after that.
+                                                            // The track is built at the inferred rate (8000 Hz
+                                                            // if none). It is created once and reused after that.
                                                             if (rate <= 0) {
                                                                 rate = 8000;
                                                             }

@@ -37,6 +37,18 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         H1.j_2.e(surfaceTexture, "st");
+        // The dead Surface leaves the view model and the session and is released; the next
+        // onSurfaceTextureAvailable gives them a new one.
+        PlayerViewModel playerViewModel = this.state;
+        Surface surface = playerViewModel.surface;
+        playerViewModel.surface = null;
+        RtspSession rtspSession = playerViewModel.session;
+        if (rtspSession != null) {
+            rtspSession.setSurface(null);
+        }
+        if (surface != null) {
+            surface.release();
+        }
         // Returning true lets the TextureView release the SurfaceTexture itself after this call.
         return true;
     }

@@ -55,22 +55,28 @@ public final class Mp4Writer {
         File parent = file.getParentFile();
         if (parent != null) parent.mkdirs();
         raf = new RandomAccessFile(file, "rw");
-        raf.setLength(0);
+        try {
+            raf.setLength(0);
 
-        byte[] ftyp = box("ftyp", j_2.N(
-            j_2.N(
+            byte[] ftyp = box("ftyp", j_2.N(
                 j_2.N(
-                    j_2.N("isom".getBytes(a_2.a), u32(0x200)),
-                    "isom".getBytes(a_2.a)),
-                "iso2".getBytes(a_2.a)),
-            j_2.N(
-                "hvc1".getBytes(a_2.a),
-                "mp41".getBytes(a_2.a))
-        ));
-        raf.write(ftyp);
-        raf.write(u32(0));
-        raf.write("mdat".getBytes(a_2.a));
-        mdatOffset = raf.getFilePointer();
+                    j_2.N(
+                        j_2.N("isom".getBytes(a_2.a), u32(0x200)),
+                        "isom".getBytes(a_2.a)),
+                    "iso2".getBytes(a_2.a)),
+                j_2.N(
+                    "hvc1".getBytes(a_2.a),
+                    "mp41".getBytes(a_2.a))
+            ));
+            raf.write(ftyp);
+            raf.write(u32(0));
+            raf.write("mdat".getBytes(a_2.a));
+            mdatOffset = raf.getFilePointer();
+        } catch (IOException e) {
+            // The file opened above is closed before the failure reaches the caller.
+            try { raf.close(); } catch (Throwable closeError) { h_2.i(closeError); }
+            throw e;
+        }
     }
 
     /** Fecha o arquivo, patcheia o tamanho do mdat e monta o moov. Retorna a mensagem de erro, se houver. */

@@ -59,6 +59,14 @@ public class CameraSessionTest {
     private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> audio.write(data, 0, data.length);
     /** What the decoder is given: the input of each non-empty buffer queued to the codec. */
     private final List<byte[]> decoded = new CopyOnWriteArrayList<>();
+    private final ShadowMediaCodec.CodecConfig.Codec codec = (in, out) -> {
+        if (in.hasRemaining()) {
+            byte[] input = new byte[in.remaining()];
+            in.duplicate().get(input);
+            decoded.add(input);
+        }
+        out.put(in);
+    };
     private ActivityController<MainActivity> controller;
     private StandInCamera camera;
     private String address;
@@ -67,14 +75,7 @@ public class CameraSessionTest {
     @Before
     public void startCameraAndApp() throws Exception {
         // The device's part: an HEVC decoder whose buffers hold a whole access unit, the AudioTrack's output, a surface.
-        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_HEVC, new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, (in, out) -> {
-            if (in.hasRemaining()) {
-                byte[] input = new byte[in.remaining()];
-                in.duplicate().get(input);
-                decoded.add(input);
-            }
-            out.put(in);
-        }));
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_HEVC, new ShadowMediaCodec.CodecConfig(1 << 20, 1 << 20, codec));
         ShadowAudioTrack.addAudioDataListener(listener);
         camera = new StandInCamera(concat(START, VPS, START, SPS, START, PPS, START, IDR, START, P1, START, P2), "secret", false);
         address = "127.0.0.1:" + camera.start(0);
@@ -138,14 +139,24 @@ public class CameraSessionTest {
     }
 
     @Test
+    public void accessUnitsTooLargeForTheDecoderBuffersAreSkippedAndTheOthersKeepComing() throws Exception {
+        // Input buffers of 2 KiB: every keyframe access unit is too large; the codec has 10 buffers.
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_HEVC, new ShadowMediaCodec.CodecConfig(2048, 1 << 20, codec));
+        play("secret");
+        await(() -> decoded.size() >= 30);
+        for (byte[] input : decoded) assertTrue(Arrays.equals(concat(START, P1), input) || Arrays.equals(concat(START, P2), input));
+    }
+
+    @Test
     public void liveAudioPlaysTheCameraToneAndTheAudioButtonTurnsItOffAndOn() throws Exception {
         play("secret");
-        // The PCM written to the AudioTrack is the camera's tone within mu-law's step.
+        // The PCM written to the AudioTrack is the camera's tone within mu-law's step, from its second packet on
+        // (the first only starts the clock).
         await(() -> audio.size() >= 3200);
         short[] got = new short[audio.size() / 2];
         ByteBuffer.wrap(audio.toByteArray()).order(ByteOrder.nativeOrder()).asShortBuffer().get(got);
         short[] sent = camera.pcm();
-        for (int i = 0; i < got.length; i++) assertTrue(Math.abs(got[i] - sent[i]) <= 300);
+        for (int i = 0; i < got.length; i++) assertTrue(Math.abs(got[i] - sent[i + 160]) <= 300);
 
         assertTrue(tap(app.getString(R.string.audio)));
         awaitMorePackets(); // a packet already on its way may still land

@@ -20,12 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
 
-/** G.711 A-law (payload type 8; the live-audio test plays mu-law) reaches the AudioTrack as 16-bit PCM; the clock rate follows the timestamp step. */
+/** G.711 A-law (payload type 8; the live-audio test plays mu-law) reaches the AudioTrack as 16-bit PCM; the clock rate follows the timestamp step, and the AudioTrack plays at it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PcmAudioTrack.class)
 public class G711AudioTest {
     private final ByteArrayOutputStream written = new ByteArrayOutputStream();
-    private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> written.write(data, 0, data.length);
+    private int trackRate;
+    private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> {
+        trackRate = format.getSampleRate();
+        written.write(data, 0, data.length);
+    };
 
     @Before
     public void listen() {
@@ -39,7 +43,9 @@ public class G711AudioTest {
 
     @Test
     public void aLawDecodesToKnownPcm() throws Exception {
-        play(8, 0, bytes(0xD5, 0x55, 0xAA, 0x2A, 0xE5));
+        byte[] aLaw = bytes(0xD5, 0x55, 0xAA, 0x2A, 0xE5);
+        // The first packet only starts the clock; the second is played.
+        play(8, 0, aLaw, 160, aLaw);
         assertArrayEquals(new short[]{8, -8, 32256, -32256, 1056}, pcm());
     }
 
@@ -52,7 +58,9 @@ public class G711AudioTest {
 
     private int rateAfterStep(long step) throws Exception {
         byte[] payload = new byte[160];
-        return play(0, 0, payload, step, payload).audioPlayer.sampleRate;
+        int rate = play(0, 0, payload, step, payload).audioPlayer.sampleRate;
+        assertEquals("the AudioTrack plays at the guessed rate", rate, trackRate);
+        return rate;
     }
 
     /** Timestamp/payload pairs as audio packets on channel 2 through a new session's receive loop. */
