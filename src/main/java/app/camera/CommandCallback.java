@@ -1,5 +1,7 @@
 package app.camera;
 
+import br.yoofree.app.R;
+
 import app.tasks.TaskRunnable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,13 +68,13 @@ public final class CommandCallback implements G1.a_2 {
                     // reusing the cancelled one.
                     playerViewModel2.cancelToken = null;
                     playerViewModel2.muted.setValue(Boolean.FALSE);
-                    playerViewModel2.setStatusText(playerViewModel2.getRes().getString(2131296400));
+                    playerViewModel2.setStatusText(playerViewModel2.getRes().getString(R.string.status_scan_cancelled));
                 } else {
                     s_2 emptyList = s_2.h;
                     // Previous results are cleared before a new scan starts.
                     playerViewModel2.cameras.setValue(emptyList);
                     playerViewModel2.muted.setValue(Boolean.TRUE);
-                    playerViewModel2.setStatusText(playerViewModel2.getRes().getString(2131296401));
+                    playerViewModel2.setStatusText(playerViewModel2.getRes().getString(R.string.status_scanning));
                     CameraCallback cameraCallback = new CameraCallback(playerViewModel2, 0);
                     CommandCallback commandCallback = new CommandCallback(playerViewModel2, 0);
                     cancelToken = new CancelToken();

@@ -1,5 +1,7 @@
 package app.camera;
 
+import br.yoofree.app.R;
+
 import H1.j_2;
 
 import android.content.Context;
@@ -109,7 +111,7 @@ public final class RtspSession {
             return;
         }
         G1.c_2 errorCallback = this.statusListener;
-        String string = this.resources.getString(2131296390);
+        String string = this.resources.getString(R.string.status_disconnected);
         j_2.d(string, "getString(...)");
         errorCallback.k(string);
     }
@@ -120,11 +122,11 @@ public final class RtspSession {
         // Password failures, detected by exception type or exact message text, get a dedicated
         // message instead.
         if (th instanceof RtspPasswordException || str.equals("RTSP password required")) {
-            str = this.resources.getString(2131296393);
+            str = this.resources.getString(R.string.status_password);
         }
         j_2.b(str);
         G1.c_2 errorCallback = this.statusListener;
-        String string = this.resources.getString(2131296391, new Object[]{str});
+        String string = this.resources.getString(R.string.status_error, new Object[]{str});
         j_2.d(string, "getString(...)");
         errorCallback.k(string);
     }
@@ -132,7 +134,7 @@ public final class RtspSession {
     public final void onSetParameterResponse(int i) {
         // Codes below 400 produce no message.
         if (i >= 400) {
-            String string = this.resources.getString(2131296395, new Object[]{Integer.valueOf(i)});
+            String string = this.resources.getString(R.string.status_replied, new Object[]{Integer.valueOf(i)});
             j_2.d(string, "getString(...)");
             this.statusListener.k(string);
         }

@@ -1,5 +1,7 @@
 package app.camera;
 
+import br.yoofree.app.R;
+
 import H1.j_2;
 
 import u1.l_2;
@@ -27,7 +29,7 @@ public final class StringCallback implements G1.c_2 {
                 G1.c_2 errorCallback = session.statusListener;
                 // Case 0 wraps the text in a formatted resource string before forwarding; case 1
                 // forwards it unchanged.
-                String string = session.resources.getString(2131296391, new Object[]{obj});
+                String string = session.resources.getString(R.string.status_error, new Object[]{obj});
                 j_2.d(string, "getString(...)");
                 errorCallback.k(string);
                 return l_2.a;

@@ -96,7 +96,7 @@ public final class PlayerContentLambda implements G1.f_2 {
                     composer.N();
                 } else {
                     // The same texts as the compact button's descriptions.
-                    z1_2.b(r.k_2.C(playerViewModel.isPlaying() ? 2131296259 : 2131296257, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    z1_2.b(r.k_2.C(playerViewModel.isPlaying() ? R.string.action_disconnect : R.string.action_connect, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 0, 0, 131070);
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import br.yoofree.app.R;
+
 import A.F0_2;
 import A.G1_2;
 import A.H1_2;
@@ -58,16 +60,16 @@ public abstract class SettingsComposablesKt {
    * Feature labels paired with the string resource that describes each of them.
    */
   public static final List featureList = v1.l_2.t(new u1.f_2[]{
-      new u1.f_2("RTSP", 2131296298),
-      new u1.f_2("RTP", 2131296297),
-      new u1.f_2("HEVC / H.265", 2131296293),
-      new u1.f_2("G.711", 2131296292),
-      new u1.f_2("PTZ", 2131296296),
-      new u1.f_2("ONVIF", 2131296295),
-      new u1.f_2("SDP", 2131296299),
-      new u1.f_2("Digest (HTTP)", 2131296291),
-      new u1.f_2("IDR / keyframe", 2131296294),
-      new u1.f_2("VPN (WireGuard/Tailscale)", 2131296301)});
+      new u1.f_2("RTSP", R.string.feature_rtsp),
+      new u1.f_2("RTP", R.string.feature_rtp),
+      new u1.f_2("HEVC / H.265", R.string.feature_hevc),
+      new u1.f_2("G.711", R.string.feature_g711),
+      new u1.f_2("PTZ", R.string.feature_ptz),
+      new u1.f_2("ONVIF", R.string.feature_onvif),
+      new u1.f_2("SDP", R.string.feature_sdp),
+      new u1.f_2("Digest (HTTP)", R.string.feature_digest),
+      new u1.f_2("IDR / keyframe", R.string.feature_idr),
+      new u1.f_2("VPN (WireGuard/Tailscale)", R.string.feature_vpn)});
 
   public static final void ToggleSection(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, boolean surfaceReady, D.r_2 composer, int changed) {
     composer.T(-764291218);
@@ -170,7 +172,7 @@ public abstract class SettingsComposablesKt {
       a0_2 empty = D.m_2.a;
       if (compact) {
         String icon = playerViewModel.isPlaying() ? "\u23fb" : "\u25b6";
-        String description = r.k_2.C(playerViewModel.isPlaying() ? 2131296259 : 2131296257, composer);
+        String description = r.k_2.C(playerViewModel.isPlaying() ? R.string.action_disconnect : R.string.action_connect, composer);
         // Stopping is always possible; starting needs a host and a ready surface.
         boolean enabled = playerViewModel.isPlaying() || !P1.l_2.c0(playerViewModel.getHost()) && surfaceReady;
         float size = 44;
@@ -304,7 +306,7 @@ public abstract class SettingsComposablesKt {
       // true, and both 0L colors are replaced by theme colors. dirty << 3 & 0x380 moves
       // onAboutClick's group (0x70) into ControlButton's onClick group. 0x6006 marks the label and
       // size groups as fixed.
-      ControlButton("\u2699", r.k_2.C(2131296285, composer), onAboutClick, false, 40, 0L, 0L, composer, dirty << 3 & 0x380 | 0x6006, 104);
+      ControlButton("\u2699", r.k_2.C(R.string.settings, composer), onAboutClick, false, 40, 0L, 0L, composer, dirty << 3 & 0x380 | 0x6006, 104);
       composer.r(true);
     }
     x0_2 scope = composer.t();
@@ -616,7 +618,7 @@ public abstract class SettingsComposablesKt {
       }
       o0.h_2 setModifier = o0.i_2.c;
       D.d_2.Q(composer, setModifier, columnModifier);
-      String upLabel = r.k_2.C(2131296281, composer);
+      String upLabel = r.k_2.C(R.string.ptz_up, composer);
       // All four direction buttons are enabled only while playing.
       boolean upEnabled = playerViewModel.isPlaying();
       composer.S(1746548242);
@@ -664,7 +666,7 @@ public abstract class SettingsComposablesKt {
         D.n_2.i(rowKey, composer, rowKey, setCompositeKey);
       }
       D.d_2.Q(composer, setModifier, rowModifier);
-      String leftLabel = r.k_2.C(2131296279, composer);
+      String leftLabel = r.k_2.C(R.string.ptz_left, composer);
       boolean leftEnabled = playerViewModel.isPlaying();
       composer.S(1561994931);
       boolean leftChanged = composer.i(playerViewModel);
@@ -676,7 +678,7 @@ public abstract class SettingsComposablesKt {
       G1.a_2 onLeft = (G1.a_2) cachedLeft;
       composer.r(false);
       ControlButton("\u2190", leftLabel, onLeft, leftEnabled, buttonSize, 0L, 0L, composer, 6, 96);
-      String downLabel = r.k_2.C(2131296278, composer);
+      String downLabel = r.k_2.C(R.string.ptz_down, composer);
       boolean downEnabled = playerViewModel.isPlaying();
       composer.S(1562003027);
       boolean downChanged = composer.i(playerViewModel);
@@ -688,7 +690,7 @@ public abstract class SettingsComposablesKt {
       G1.a_2 onDown = (G1.a_2) cachedDown;
       composer.r(false);
       ControlButton("\u2193", downLabel, onDown, downEnabled, buttonSize, 0L, 0L, composer, 6, 96);
-      String rightLabel = r.k_2.C(2131296280, composer);
+      String rightLabel = r.k_2.C(R.string.ptz_right, composer);
       boolean rightEnabled = playerViewModel.isPlaying();
       composer.S(1562011156);
       boolean rightChanged = composer.i(playerViewModel);
@@ -1333,7 +1335,7 @@ public abstract class SettingsComposablesKt {
         D.n_2.i(columnKey, composer, columnKey, setCompositeKey);
       }
       D.d_2.Q(composer, o0.i_2.c, columnModifier);
-      String zoomInLabel = r.k_2.C(2131296286, composer);
+      String zoomInLabel = r.k_2.C(R.string.zoom_in, composer);
       // Zoom in is allowed below 5.0 and zoom out above 1.0. With only these buttons, the shown
       // range is therefore 1.0x to 5.0x.
       boolean canZoomIn = playerViewModel.getZoom() < 5.0F;
@@ -1355,7 +1357,7 @@ public abstract class SettingsComposablesKt {
       I_2 textStyle = ((G1_2) composer.l(H1_2.a)).o;
       z1_2.b(zoomText, androidx.compose.foundation.layout.c_2.i(44), textColor, 0L, null, null, null, 0L, null, new I0.i_2(3),
           0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65016);
-      String zoomOutLabel = r.k_2.C(2131296287, composer);
+      String zoomOutLabel = r.k_2.C(R.string.zoom_out, composer);
       boolean canZoomOut = playerViewModel.getZoom() > 1.0F;
       composer.S(831793931);
       boolean zoomOutChanged = composer.i(playerViewModel);

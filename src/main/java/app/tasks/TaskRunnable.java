@@ -1,5 +1,7 @@
 package app.tasks;
 
+import br.yoofree.app.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.media.MediaCodec;
@@ -436,7 +438,7 @@ public final class TaskRunnable implements Runnable {
                 // The status string depends only on whether any camera was found. scanning is set
                 // to false before this.
                 boolean isEmpty = ((List) playerViewModel.cameras.getValue()).isEmpty();
-                playerViewModel.setStatus(playerViewModel.getRes().getString(isEmpty ? 2131296392 : 2131296394));
+                playerViewModel.setStatus(playerViewModel.getRes().getString(isEmpty ? R.string.status_no_camera : R.string.status_pick_camera));
                 return;
             }
             case 9: {
@@ -717,7 +719,7 @@ public final class TaskRunnable implements Runnable {
             // PLAY is sent only after the video SETUP succeeded, whether or not audio succeeded.
             rtspClient.request("PLAY " + rtspClient.buildUri() + " RTSP/1.0", java.util.Collections.singletonList("User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"), false);
             RtspSession rtspSession = rtspClient.listener;
-            String string = rtspSession.context.getString(2131296388);
+            String string = rtspSession.context.getString(R.string.status_connected);
             H1.j_2.d(string, "getString(...)");
             rtspSession.statusListener.k(string);
             AppLog.log("INFO", "RTSP", "conectado (SETUP OK, PLAY enviado)");
