@@ -1,6 +1,9 @@
 // Stand-in for androidx.compose.material3.ModalBottomSheetKt (minified name used by the code).
 package A;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 public final class F0_2 {
     // rememberModalBottomSheetState
     public static l1_2 f(D.r_2 composer) {
@@ -16,14 +19,14 @@ public final class F0_2 {
 
     // ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor, contentColor,
     // tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content): a "Sheet" node
-    public static void a(G1.a_2 onDismissRequest, P.o_2 modifier, l1_2 sheetState, float sheetMaxWidth, t.d_2 shape,
+    public static void a(Function0 onDismissRequest, P.o_2 modifier, l1_2 sheetState, float sheetMaxWidth, t.d_2 shape,
             long containerColor, long contentColor, float tonalElevation, long scrimColor, Object dragHandle,
-            Object contentWindowInsets, Object properties, G1.f_2 content, D.r_2 composer, int changed, int changed1) {
+            Object contentWindowInsets, Object properties, Function3 content, D.r_2 composer, int changed, int changed1) {
         compose.Node node = composer.emit("Sheet", modifier);
         node.onDismiss = onDismissRequest;
         node.color = containerColor;
         node.contentColor = contentColor;
-        content.i(q.t_2.a, composer, 0);
+        content.invoke(q.t_2.a, composer, 0);
         composer.close();
     }
 }

@@ -1,10 +1,13 @@
 // Stand-in for the merged androidx.compose.material3 ButtonKt and DividerKt (minified name used by the code).
 package A;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 public final class Q_2 {
     // Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content)
-    public static void a(G1.a_2 onClick, P.o_2 modifier, boolean enabled, t.d_2 shape, e_2 colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, G1.f_2 content, D.r_2 composer, int changed,
+    public static void a(Function0 onClick, P.o_2 modifier, boolean enabled, t.d_2 shape, e_2 colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Function3 content, D.r_2 composer, int changed,
             int defaults) {
         if ((defaults & 16) != 0) {
             w_2 scheme = (w_2) composer.l(y_2.a);
@@ -14,8 +17,8 @@ public final class Q_2 {
     }
 
     // OutlinedButton: same parameters, a transparent container by default
-    public static void d(G1.a_2 onClick, P.o_2 modifier, boolean enabled, t.d_2 shape, e_2 colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, G1.f_2 content, D.r_2 composer, int changed,
+    public static void d(Function0 onClick, P.o_2 modifier, boolean enabled, t.d_2 shape, e_2 colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Function3 content, D.r_2 composer, int changed,
             int defaults) {
         if ((defaults & 16) != 0) {
             w_2 scheme = (w_2) composer.l(y_2.a);
@@ -24,14 +27,14 @@ public final class Q_2 {
         button(onClick, modifier, (defaults & 4) != 0 || enabled, colors, content, composer);
     }
 
-    private static void button(G1.a_2 onClick, P.o_2 modifier, boolean enabled, e_2 colors, G1.f_2 content,
+    private static void button(Function0 onClick, P.o_2 modifier, boolean enabled, e_2 colors, Function3 content,
             D.r_2 composer) {
         compose.Node node = composer.emit("Button", modifier);
         node.onClick = onClick;
         node.enabled = enabled;
         node.color = enabled ? colors.container : colors.disabledContainer;
         node.contentColor = enabled ? colors.content : colors.disabledContent;
-        content.i(ui.insets.M_2.b, composer, 0);
+        content.invoke(ui.insets.M_2.b, composer, 0);
         composer.close();
     }
 

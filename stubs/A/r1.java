@@ -1,14 +1,16 @@
 // Stand-in for androidx.compose.material3.SurfaceKt (minified name used by the code).
 package A;
 
+import kotlin.jvm.functions.Function2;
+
 public final class r1 {
     // Surface(modifier, shape, color, contentColor, tonalElevation, content); defaults bit 3 = contentColor
-    public static void a(P.o_2 modifier, t.d_2 shape, long color, long contentColor, float tonalElevation, G1.e_2 content,
+    public static void a(P.o_2 modifier, t.d_2 shape, long color, long contentColor, float tonalElevation, Function2 content,
             D.r_2 composer, int changed, int defaults) {
         compose.Node node = composer.emit("Surface", modifier);
         node.color = color;
         node.contentColor = (defaults & 8) != 0 ? contentFor(color) : contentColor;
-        content.j(composer, 0);
+        content.invoke(composer, 0);
         composer.close();
     }
 

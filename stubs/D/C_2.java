@@ -1,19 +1,21 @@
 // Stand-in for androidx.compose.runtime.CompositionLocal (minified name used by the code).
 package D;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class C_2 {
-    private final G1.a_2 defaultFactory;
+    private final Function0 defaultFactory;
     private Object defaultValue;
     private boolean defaultMade;
 
-    C_2(G1.a_2 defaultFactory) {
+    C_2(Function0 defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
 
     /** The value read where no provider is in effect, made once. */
     public synchronized Object defaultValue() {
         if (!defaultMade) {
-            defaultValue = defaultFactory.a();
+            defaultValue = defaultFactory.invoke();
             defaultMade = true;
         }
         return defaultValue;

@@ -1,6 +1,8 @@
 // Stand-in for the merged androidx.compose.runtime top-level functions (minified name used by the code).
 package D;
 
+import kotlin.jvm.functions.Function2;
+
 public final class d_2 {
     // invalidApplier
     public static void E() {
@@ -9,7 +11,7 @@ public final class d_2 {
 
     // Updater.set: hands the value to the current node through the setter
     public static void Q(r_2 composer, o0.h_2 setter, Object value) {
-        setter.j(composer.current(), value);
+        setter.invoke(composer.current(), value);
     }
 
     // mutableStateOf
@@ -18,7 +20,7 @@ public final class d_2 {
     }
 
     // LaunchedEffect(key1, block): a new launch, and the old one cancelled, when key1 changes
-    public static void d(r_2 composer, G1.e_2 block, Object key1) {
+    public static void d(r_2 composer, Function2 block, Object key1) {
         composer.S(1036442245);
         boolean changed = composer.g(key1);
         Object effect = composer.J();
@@ -29,12 +31,12 @@ public final class d_2 {
     }
 
     // CompositionLocalProvider(value, content)
-    public static void a(V0_2 provided, G1.e_2 content, r_2 composer, int changed) {
+    public static void a(V0_2 provided, Function2 content, r_2 composer, int changed) {
         L.e_2 outer = composer.locals;
         composer.locals = outer.with(provided.local, provided.value);
         composer.S(-1350970552);
         try {
-            content.j(composer, changed >> 3 & 14);
+            content.invoke(composer, changed >> 3 & 14);
         } finally {
             composer.r(false);
             composer.locals = outer;

@@ -5,7 +5,7 @@ public final class n_2 {
     // updateRememberedValue(hash); apply(hash, SetCompositeKeyHash)
     public static void i(int hash, r_2 composer, int value, o0.h_2 setter) {
         composer.a0(hash);
-        setter.j(composer.current(), value);
+        setter.invoke(composer.current(), value);
     }
 
     // cast check that passes

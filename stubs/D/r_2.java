@@ -2,6 +2,8 @@
 // groups matched by key and position, remembered values, composition locals and the tree of emitted nodes.
 package D;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -56,7 +58,7 @@ public class r_2 {
     private final ArrayList<compose.Node> nodes = new ArrayList<>();
 
     /** Runs one composition pass of content and returns the tree it emitted. Remembered slots are kept. */
-    public compose.Node compose(G1.e_2 content, L.e_2 locals) {
+    public compose.Node compose(Function2 content, L.e_2 locals) {
         this.locals = locals;
         compose.Node top = new compose.Node("Screen");
         nodes.clear();
@@ -65,7 +67,7 @@ public class r_2 {
         frames.add(new Frame(root, 0));
         N_3 = 0;
         start(1000);
-        content.j(this, 0);
+        content.invoke(this, 0);
         end();
         end();
         return top;

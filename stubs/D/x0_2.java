@@ -1,7 +1,9 @@
 // Stand-in for androidx.compose.runtime.RecomposeScopeImpl (minified name used by the code).
 package D;
 
+import kotlin.jvm.functions.Function2;
+
 public final class x0_2 {
     /** The restart lambda the composable stores (updateScope). */
-    public G1.e_2 d;
+    public Function2 d;
 }

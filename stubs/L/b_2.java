@@ -1,7 +1,10 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (minified name used by the code).
 package L;
 
-public final class b_2 implements G1.e_2, G1.f_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class b_2 implements Function2, Function3 {
     private final Object lambda;
 
     b_2(Object lambda) {
@@ -9,12 +12,12 @@ public final class b_2 implements G1.e_2, G1.f_2 {
     }
 
     @Override
-    public Object j(Object composer, Object changed) {
-        return ((G1.e_2) lambda).j(composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) lambda).invoke(composer, changed);
     }
 
     @Override
-    public Object i(Object scope, Object composer, Object changed) {
-        return ((G1.f_2) lambda).i(scope, composer, changed);
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return ((Function3) lambda).invoke(scope, composer, changed);
     }
 }

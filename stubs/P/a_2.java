@@ -1,9 +1,11 @@
 // Stand-in for androidx.compose.ui.ComposedModifierKt (minified name used by the code).
 package P;
 
+import kotlin.jvm.functions.Function3;
+
 public final class a_2 {
     // composed { }: the factory runs when the modifier is materialized
-    public static o_2 b(o_2 modifier, G1.f_2 factory) {
+    public static o_2 b(o_2 modifier, Function3 factory) {
         return modifier.d(new compose.Mod("composed", factory, null));
     }
 
@@ -18,7 +20,7 @@ public final class a_2 {
         }
         if (mod.kind.equals("composed")) {
             composer.S(1219399079);
-            o_2 made = d(composer, (o_2) ((G1.f_2) mod.value).i(l_2.b, composer, 0));
+            o_2 made = d(composer, (o_2) ((Function3) mod.value).invoke(l_2.b, composer, 0));
             composer.r(false);
             return made;
         }

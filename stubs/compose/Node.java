@@ -2,6 +2,11 @@
 // handlers, gesture callbacks, layer values, embedded views, for dump() and the driver.
 package compose;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,14 +24,14 @@ public final class Node {
     public long color = 16L;
     public long contentColor = 16L;
     public W.M_2 layer;
-    public G1.a_2 onClick;
-    public G1.a_2 onDismiss;
-    public G1.c_2 onValueChange;
-    public G1.c_2 onCheckedChange;
-    public G1.c_2 onSizeChanged;
-    public G1.c_2 onTap;
-    public G1.c_2 onDoubleTap;
-    public G1.g_2 onTransform;
+    public Function0 onClick;
+    public Function0 onDismiss;
+    public Function1 onValueChange;
+    public Function1 onCheckedChange;
+    public Function1 onSizeChanged;
+    public Function1 onTap;
+    public Function1 onDoubleTap;
+    public Function4 onTransform;
     public android.view.View view;
 
     public Node(String kind) {
@@ -45,7 +50,7 @@ public final class Node {
         for (Mod mod : mods) {
             switch (mod.kind) {
                 case "clickable":
-                    onClick = (G1.a_2) mod.value;
+                    onClick = (Function0) mod.value;
                     enabled = (Boolean) mod.extra;
                     break;
                 case "background":
@@ -53,7 +58,7 @@ public final class Node {
                     break;
                 case "semantics": {
                     v0.h_2 properties = new v0.h_2();
-                    ((G1.c_2) mod.value).k(properties);
+                    ((Function1) mod.value).invoke(properties);
                     if (properties.contentDescription != null) {
                         description = properties.contentDescription;
                     }
@@ -61,14 +66,14 @@ public final class Node {
                 }
                 case "graphicsLayer":
                     layer = new W.M_2();
-                    ((G1.c_2) mod.value).k(layer);
+                    ((Function1) mod.value).invoke(layer);
                     break;
                 case "onSizeChanged":
-                    onSizeChanged = (G1.c_2) mod.value;
+                    onSizeChanged = (Function1) mod.value;
                     break;
                 case "pointerInput":
                     // The handler runs once for this node; its gesture detectors register their callbacks here.
-                    ((G1.e_2) mod.value).j(new androidx.compose.ui.input.pointer.PointerInputScope(this), Screen.COMPLETION);
+                    ((Function2) mod.value).invoke(new androidx.compose.ui.input.pointer.PointerInputScope(this), Screen.COMPLETION);
                     break;
                 default:
                     break;

@@ -3,6 +3,9 @@
 // (dump, find, click, type, check, dismiss, tap, double-tap, pinch).
 package compose;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,14 +32,14 @@ public final class Screen {
     /** The content view: AndroidView's views are added here. */
     public final FrameLayout view;
     public Node root;
-    private final G1.e_2 content;
+    private final Function2 content;
     private final D.r_2 composer = new D.r_2();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean scheduled;
     private boolean disposed;
     private HashSet<Object> reads = new HashSet<>();
 
-    public Screen(b.k_2 activity, G1.e_2 content) {
+    public Screen(b.k_2 activity, Function2 content) {
         this.activity = activity;
         this.content = content;
         this.view = new FrameLayout(activity);
@@ -126,7 +129,7 @@ public final class Screen {
                 if (Boolean.FALSE.equals(node.enabled)) {
                     return false;
                 }
-                node.onClick.a();
+                node.onClick.invoke();
                 return true;
             }
             if (node.onCheckedChange != null) {
@@ -143,7 +146,7 @@ public final class Screen {
                 if (Boolean.FALSE.equals(node.enabled)) {
                     return false;
                 }
-                node.onValueChange.k(text);
+                node.onValueChange.invoke(text);
                 return true;
             }
         }
@@ -157,7 +160,7 @@ public final class Screen {
                 if (Boolean.FALSE.equals(node.enabled)) {
                     return false;
                 }
-                node.onCheckedChange.k(!Boolean.TRUE.equals(node.checked));
+                node.onCheckedChange.invoke(!Boolean.TRUE.equals(node.checked));
                 return true;
             }
         }
@@ -170,7 +173,7 @@ public final class Screen {
         if (sheet == null) {
             return false;
         }
-        sheet.onDismiss.a();
+        sheet.onDismiss.invoke();
         return true;
     }
 
@@ -191,7 +194,7 @@ public final class Screen {
     public static boolean tap(Node node, float x, float y) {
         for (; node != null; node = node.parent) {
             if (node.onTap != null) {
-                node.onTap.k(new V.c_2(V.c_2.pack(x, y)));
+                node.onTap.invoke(new V.c_2(V.c_2.pack(x, y)));
                 return true;
             }
         }
@@ -202,7 +205,7 @@ public final class Screen {
     public static boolean doubleTap(Node node, float x, float y) {
         for (; node != null; node = node.parent) {
             if (node.onDoubleTap != null) {
-                node.onDoubleTap.k(new V.c_2(V.c_2.pack(x, y)));
+                node.onDoubleTap.invoke(new V.c_2(V.c_2.pack(x, y)));
                 return true;
             }
         }
@@ -213,7 +216,7 @@ public final class Screen {
     public static boolean transform(Node node, float centroidX, float centroidY, float panX, float panY, float zoom) {
         for (; node != null; node = node.parent) {
             if (node.onTransform != null) {
-                node.onTransform.g(new V.c_2(V.c_2.pack(centroidX, centroidY)), new V.c_2(V.c_2.pack(panX, panY)), zoom, 0f);
+                node.onTransform.invoke(new V.c_2(V.c_2.pack(centroidX, centroidY)), new V.c_2(V.c_2.pack(panX, panY)), zoom, 0f);
                 return true;
             }
         }
@@ -224,11 +227,11 @@ public final class Screen {
 
     /** LaunchedEffect's job: runs the suspend block on the main looper; dropping it cancels a launch not yet run. */
     public static final class Effect implements D.r_2.Observer, Runnable {
-        private final G1.e_2 block;
+        private final Function2 block;
         private final Handler handler = new Handler(Looper.getMainLooper());
         private boolean cancelled;
 
-        public Effect(G1.e_2 block) {
+        public Effect(Function2 block) {
             this.block = block;
             handler.post(this);
         }
@@ -236,7 +239,7 @@ public final class Screen {
         @Override
         public void run() {
             if (!cancelled) {
-                block.j(SCOPE, COMPLETION);
+                block.invoke(SCOPE, COMPLETION);
             }
         }
 
@@ -255,8 +258,8 @@ public final class Screen {
         private int width;
         private int height;
 
-        public Embedded(G1.c_2 factory, Context context, ViewGroup host) {
-            this.view = (View) factory.k(context);
+        public Embedded(Function1 factory, Context context, ViewGroup host) {
+            this.view = (View) factory.invoke(context);
             this.host = host;
             host.addView(view, new FrameLayout.LayoutParams(-1, -1));
             view.addOnLayoutChangeListener(this);
@@ -272,7 +275,7 @@ public final class Screen {
             height = b - t;
             for (Node n = node; n != null; n = n.parent) {
                 if (n.onSizeChanged != null) {
-                    n.onSizeChanged.k(new J0.j_2((long) width << 32 | height & 0xffffffffL));
+                    n.onSizeChanged.invoke(new J0.j_2((long) width << 32 | height & 0xffffffffL));
                     return;
                 }
             }

@@ -1,7 +1,9 @@
 // Stand-in for ComposeUiNode's node setter lambdas (minified name used by the code): (node, value) -> set.
 package o0;
 
-public final class h_2 implements G1.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class h_2 implements Function2 {
     private final int role;
 
     h_2(int role) {
@@ -9,7 +11,7 @@ public final class h_2 implements G1.e_2 {
     }
 
     @Override
-    public Object j(Object node, Object value) {
+    public Object invoke(Object node, Object value) {
         compose.Node target = (compose.Node) node;
         if (role == 0) {
             target.apply((P.o_2) value);

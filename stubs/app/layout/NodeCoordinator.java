@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.ui.node.NodeCoordinator (framework code R8 placed in an app package); compile-only.
 package app.layout;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class NodeCoordinator extends m0.D_2 {
     /** androidx.compose.ui.layout.MeasureResult: j() = placeChildren. */
     public interface MeasureResult {
@@ -39,7 +41,7 @@ public abstract class NodeCoordinator extends m0.D_2 {
 
     public abstract void a1(long position, float zIndex, Z.c_2 layer);
 
-    public abstract void g0(long position, float zIndex, G1.c_2 layerBlock);
+    public abstract void g0(long position, float zIndex, Function1 layerBlock);
 
     public void i0(long constraints) {
     }
@@ -66,6 +68,6 @@ public abstract class NodeCoordinator extends m0.D_2 {
     public void G0(W.q_2 canvas, W.g_2 paint) {
     }
 
-    public void b1(long position, float zIndex, G1.c_2 layerBlock, Z.c_2 layer) {
+    public void b1(long position, float zIndex, Function1 layerBlock, Z.c_2 layer) {
     }
 }

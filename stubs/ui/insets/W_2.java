@@ -2,7 +2,9 @@
 // which leaves the modifier as it is since nothing is measured.
 package ui.insets;
 
-public final class W_2 implements G1.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public final class W_2 implements Function3 {
     public final int sides;
     public final int kind;
 
@@ -12,7 +14,7 @@ public final class W_2 implements G1.f_2 {
     }
 
     @Override
-    public Object i(Object modifier, Object composer, Object changed) {
+    public Object invoke(Object modifier, Object composer, Object changed) {
         return ((P.o_2) modifier).d(new compose.Mod("windowInsetsPadding", sides, kind));
     }
 }

@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.functions.Function1;
+
 import H1.j_2;
 
 import W.M_2;
@@ -9,7 +11,7 @@ import u1.l_2;
 /**
  * caseId selects the behaviour, and each case casts its argument to its own type.
  */
-public final class CameraCallback implements G1.c_2 {
+public final class CameraCallback implements Function1 {
     public final int caseId;
     public final PlayerViewModel owner;
 
@@ -19,7 +21,7 @@ public final class CameraCallback implements G1.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
                 String str = (String) obj;

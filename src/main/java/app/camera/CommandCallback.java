@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.functions.Function0;
+
 import br.yoofree.app.R;
 
 import app.tasks.TaskRunnable;
@@ -17,7 +19,7 @@ import v1.s_2;
 /**
  * caseId selects the action. Cases 8 and 11, 9 and 12, and 10 and default do the same thing.
  */
-public final class CommandCallback implements G1.a_2 {
+public final class CommandCallback implements Function0 {
     public final int caseId;
     public final PlayerViewModel owner;
 
@@ -27,7 +29,7 @@ public final class CommandCallback implements G1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CancelToken cancelToken;
         switch (this.caseId) {
             case 0:

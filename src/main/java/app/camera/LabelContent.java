@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.functions.Function2;
+
 import br.yoofree.app.R;
 
 import A.z1_2;
@@ -9,7 +11,7 @@ import app.settings.KeyboardAction;
 /**
  * caseId 2: a theme chip's label, the mode's name.
  */
-public final class LabelContent implements G1.e_2 {
+public final class LabelContent implements Function2 {
     public final int caseId;
     public final Object target;
 
@@ -19,7 +21,7 @@ public final class LabelContent implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         D.r_2 composer = (D.r_2) obj;
         int changed = ((Number) obj2).intValue();
         if ((changed & 3) == 2 && composer.z()) {

@@ -129,7 +129,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             // 65535. "cam:8554" gives host "cam", port 8554; "cam:abc" stays whole with port 554.
             if (colon > 0) raw.substring(colon + 1).toIntOrNull()?.let { if (it in 1..65535) { p = it; h = raw.substring(0, colon) } }
             // Session threads call this, so the status is posted to the main thread.
-            val cb = G1.c_2 { text -> mainHandler.post { status = text as String; connecting.value = false } }
+            val cb: (String) -> Unit = { text -> mainHandler.post { status = text; connecting.value = false } }
             session = RtspSession(getApplication(), h, p, credentials.value.trim(), cb).also { s ->
                 s.setSurface(surface); val audioOn = hardwareDecode; s.audioPlayer.enabled = audioOn; if (!audioOn) s.audioPlayer.stop(); s.stopped = false
                 connecting.value = true

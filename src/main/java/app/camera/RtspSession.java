@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.functions.Function1;
+
 import br.yoofree.app.R;
 
 import H1.j_2;
@@ -27,7 +29,7 @@ public final class RtspSession {
     public final AudioPlayer audioPlayer;
     public final Context context;
     public final HevcDecoder decoder;
-    public final G1.c_2 statusListener;
+    public final Function1 statusListener;
     public volatile boolean stopped;
     public Mp4Writer recorder;
     public final RtspClient rtspClient;
@@ -36,7 +38,7 @@ public final class RtspSession {
     public byte[] pps;
     public byte[] vps;
 
-    public RtspSession(Context context, String str, int i, String str2, G1.c_2 statusCallback) {
+    public RtspSession(Context context, String str, int i, String str2, Function1 statusCallback) {
         j_2.e(context, "context");
         j_2.e(str, "host");
         j_2.e(str2, "password");
@@ -110,10 +112,10 @@ public final class RtspSession {
         if (this.stopped) {
             return;
         }
-        G1.c_2 errorCallback = this.statusListener;
+        Function1 errorCallback = this.statusListener;
         String string = this.resources.getString(R.string.status_disconnected);
         j_2.d(string, "getString(...)");
-        errorCallback.k(string);
+        errorCallback.invoke(string);
     }
 
     public final void onError(String str, Throwable th) {
@@ -125,10 +127,10 @@ public final class RtspSession {
             str = this.resources.getString(R.string.status_password);
         }
         j_2.b(str);
-        G1.c_2 errorCallback = this.statusListener;
+        Function1 errorCallback = this.statusListener;
         String string = this.resources.getString(R.string.status_error, new Object[]{str});
         j_2.d(string, "getString(...)");
-        errorCallback.k(string);
+        errorCallback.invoke(string);
     }
 
     public final void onSetParameterResponse(int i) {
@@ -136,7 +138,7 @@ public final class RtspSession {
         if (i >= 400) {
             String string = this.resources.getString(R.string.status_replied, new Object[]{Integer.valueOf(i)});
             j_2.d(string, "getString(...)");
-            this.statusListener.k(string);
+            this.statusListener.invoke(string);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.functions.Function0;
+
 import br.yoofree.app.R;
 
 import A.Q_2;
@@ -31,7 +33,7 @@ public abstract class ScanListKt {
     }
     composer.r(false);
     androidx.compose.foundation.layout.FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-    Q_2.d((G1.a_2) onScan, fillMaxWidth, false, null, null, null, null, null, null,
+    Q_2.d((Function0) onScan, fillMaxWidth, false, null, null, null, null, null, null,
         L.g_2.b(-1630207101, new ButtonContents(scanning ? R.string.scan_cancel : R.string.scan_start), composer), composer, 805306416, 508);
     composer.S(-1630198455);
     Iterator iterator = ((List) playerViewModel.cameras.getValue()).iterator();
@@ -45,7 +47,7 @@ public abstract class ScanListKt {
         composer.a0(onPick);
       }
       composer.r(false);
-      Q_2.d((G1.a_2) onPick, fillMaxWidth, false, null, null, null, null, null, null,
+      Q_2.d((Function0) onPick, fillMaxWidth, false, null, null, null, null, null, null,
           L.g_2.b(-1630186942, new ButtonContents(ip), composer), composer, 805306416, 508);
     }
     composer.r(false);

@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.functions.Function1;
+
 import D.g0_2;
 
 import H1.j_2;
@@ -16,7 +18,7 @@ import u1.l_2;
 /**
  * caseId selects the behaviour. The types of source and target depend on the case.
  */
-public final class SettingsCallback implements G1.c_2 {
+public final class SettingsCallback implements Function1 {
     public final int caseId;
     public final Object source;
     public final Object target;
@@ -37,7 +39,7 @@ public final class SettingsCallback implements G1.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
                 KeyboardAction keyboardAction = (KeyboardAction) obj;
@@ -54,7 +56,7 @@ public final class SettingsCallback implements G1.c_2 {
                 // A new TextureView is created on each call. Its listener gets the source callback
                 // and the view model.
                 TextureView textureView = new TextureView(context);
-                textureView.setSurfaceTextureListener(new PreviewSurfaceListener((G1.c_2) this.source, (PlayerViewModel) this.target));
+                textureView.setSurfaceTextureListener(new PreviewSurfaceListener((Function1) this.source, (PlayerViewModel) this.target));
                 return textureView;
             default:
                 Boolean bool = (Boolean) obj;

@@ -1,5 +1,8 @@
 package app.camera;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import A.r1;
 
 import D.g0_2;
@@ -20,7 +23,7 @@ import u1.l_2;
 /**
  * caseId selects which content is emitted. The types of input and state depend on the case.
  */
-public final class SettingsComposable implements G1.e_2 {
+public final class SettingsComposable implements Function2 {
     public final int caseId;
     public final Object input;
     public final Object state;
@@ -32,7 +35,7 @@ public final class SettingsComposable implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:
                 r_2 composer = (r_2) obj;
@@ -51,7 +54,7 @@ public final class SettingsComposable implements G1.e_2 {
                         objJ = new SettingsCallback(sharedPreferences, 0, mutableState);
                         composer.a0(objJ);
                     }
-                    G1.c_2 errorCallback = (G1.c_2) objJ;
+                    Function1 errorCallback = (Function1) objJ;
                     composer.r(false);
                     SettingsComposablesKt.SettingsRoute(errorCallback, composer, 0);
                     break;
@@ -80,7 +83,7 @@ public final class SettingsComposable implements G1.e_2 {
                     String key = ((KeyboardAction) ((g0_2) this.state).getValue()).key;
                     boolean dark = key.equals("dark") || !key.equals("light") && (((Configuration) composer4.l(T_2.a)).uiMode & 48) == 32;
                     L.b_2 content = L.g_2.b(-1152388650, new SettingsComposable((SharedPreferences) this.input, 1, (g0_2) this.state), composer4);
-                    L.g_2.b(-1152388649, new SettingsComposable(dark ? AppColors.defaultPalette : AppColors.lightPalette, 2, content), composer4).j(composer4, 0);
+                    L.g_2.b(-1152388649, new SettingsComposable(dark ? AppColors.defaultPalette : AppColors.lightPalette, 2, content), composer4).invoke(composer4, 0);
                 } else {
                     composer4.N();
                 }
@@ -90,7 +93,7 @@ public final class SettingsComposable implements G1.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.z()) {
                     // Provides the palette through AppColors.localPalette, then runs the
                     // content held in state.
-                    D.d_2.a(AppColors.localPalette.a((Palette) this.input), (G1.e_2) this.state, composer3, 8);
+                    D.d_2.a(AppColors.localPalette.a((Palette) this.input), (Function2) this.state, composer3, 8);
                     break;
                 } else {
                     composer3.N();

@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.functions.Function1;
+
 import br.yoofree.app.R;
 
 import H1.j_2;
@@ -9,7 +11,7 @@ import u1.l_2;
 import v0.h_2;
 import v0.p_2;
 
-public final class StringCallback implements G1.c_2 {
+public final class StringCallback implements Function1 {
     public final int caseId;
     public final Object captured;
 
@@ -19,24 +21,24 @@ public final class StringCallback implements G1.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         // caseId selects the behaviour. captured is an RtspSession for cases 0 and 1 and a String
         // otherwise.
         switch (this.caseId) {
             case 0:
                 j_2.e((String) obj, "it");
                 RtspSession session = (RtspSession) this.captured;
-                G1.c_2 errorCallback = session.statusListener;
+                Function1 errorCallback = session.statusListener;
                 // Case 0 wraps the text in a formatted resource string before forwarding; case 1
                 // forwards it unchanged.
                 String string = session.resources.getString(R.string.status_error, new Object[]{obj});
                 j_2.d(string, "getString(...)");
-                errorCallback.k(string);
+                errorCallback.invoke(string);
                 return l_2.a;
             case 1:
                 String str = (String) obj;
                 j_2.e(str, "it");
-                ((RtspSession) this.captured).statusListener.k(str);
+                ((RtspSession) this.captured).statusListener.invoke(str);
                 return l_2.a;
             default:
                 h_2 semanticsMap = (h_2) obj;

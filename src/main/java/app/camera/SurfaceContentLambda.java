@@ -1,5 +1,8 @@
 package app.camera;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import br.yoofree.app.R;
 
 import A.z1_2;
@@ -16,7 +19,7 @@ import ui.insets.L_2;
  * caseId 1: ContentSurface's controls panel (direction pad, zoom, then record, audio and rotate); any
  * other: a text field's label, the captured String.
  */
-public final class SurfaceContentLambda implements G1.e_2 {
+public final class SurfaceContentLambda implements Function2 {
     public final int caseId;
     public final Object target;
 
@@ -26,7 +29,7 @@ public final class SurfaceContentLambda implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         D.r_2 composer = (D.r_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
             composer.N();
@@ -92,7 +95,7 @@ public final class SurfaceContentLambda implements G1.e_2 {
                     cachedRecord = new CommandCallback(playerViewModel, 8);
                     composer.a0(cachedRecord);
                 }
-                G1.a_2 onRecord = (G1.a_2) cachedRecord;
+                Function0 onRecord = (Function0) cachedRecord;
                 composer.r(false);
                 // Recording needs a stream. 0x6030 marks the description and size as fixed; defaults 96
                 // take both colours from the theme.
@@ -105,7 +108,7 @@ public final class SurfaceContentLambda implements G1.e_2 {
                     cachedAudio = new CommandCallback(playerViewModel, 9);
                     composer.a0(cachedAudio);
                 }
-                G1.a_2 onAudio = (G1.a_2) cachedAudio;
+                Function0 onAudio = (Function0) cachedAudio;
                 composer.r(false);
                 SettingsComposablesKt.ControlButton(playerViewModel.getHardwareDecode() ? "\ud83d\udd0a" : "\ud83d\udd07", r.k_2.C(R.string.audio, composer), onAudio, true, 44, 0L, 0L, composer, 0x6030, 96);
                 composer.S(-1828913505);
@@ -115,7 +118,7 @@ public final class SurfaceContentLambda implements G1.e_2 {
                     cachedRotate = new CommandCallback(playerViewModel, 10);
                     composer.a0(cachedRotate);
                 }
-                G1.a_2 onRotate = (G1.a_2) cachedRotate;
+                Function0 onRotate = (Function0) cachedRotate;
                 composer.r(false);
                 SettingsComposablesKt.ControlButton("\u27f3", r.k_2.C(R.string.rotate, composer), onRotate, true, 44, 0L, 0L, composer, 0x6036, 96);
                 // The first closing call is for the column, the second for the row.

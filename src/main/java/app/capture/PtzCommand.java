@@ -54,7 +54,7 @@ public final class PtzCommand implements Runnable {
                     return;
                 }
                 if (!cancelToken.cancelled.get()) {
-                    cancelToken.onFound.k(host);
+                    cancelToken.onFound.invoke(host);
                 }
                 return;
         }

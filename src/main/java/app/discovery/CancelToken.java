@@ -1,5 +1,8 @@
 package app.discovery;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.InterfaceAddress;
@@ -15,8 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * cancelled scan skips it), and cancelled stops further probes.
  */
 public final class CancelToken {
-    public G1.c_2 onFound;
-    public G1.a_2 onFinished;
+    public Function1 onFound;
+    public Function0 onFinished;
     public AtomicBoolean cancelled;
 
     /**

@@ -1,5 +1,7 @@
 package app.layout;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measures, draws and places through a LayoutModifier, passing itself and the coordinator in u to
  * the modifier. Most paths require u to be set.
@@ -149,7 +151,7 @@ public final class ModifierCoordinator extends NodeCoordinator {
     }
 
     @Override
-    public final void g0(long j, float f, G1.c_2 layerBlock) {
+    public final void g0(long j, float f, Function1 layerBlock) {
         if (t) {
             LookaheadState lookahead = L0();
             H1.j_2.b(lookahead);

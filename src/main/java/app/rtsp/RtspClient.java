@@ -245,7 +245,7 @@ public final class RtspClient {
         String videoControl = null;
         String audioControl = null;
         for (Iterator iterator = ((O1.e_2) lines.b).iterator(); iterator.hasNext();) {
-            String line = P1.l_2.p0((String) lines.c.k(iterator.next())).toString();
+            String line = P1.l_2.p0((String) lines.c.invoke(iterator.next())).toString();
             if (P1.l_2.l0(line, "m=video")) {
                 media = "video";
                 continue;
@@ -997,7 +997,7 @@ public final class RtspClient {
                                                                 recorder.raf.write(sample);
                                                                 recorder.frameCount++;
                                                             } catch (Throwable th) {
-                                                                recorder.callback.k("gravacao: " + th.getMessage());
+                                                                recorder.callback.invoke("gravacao: " + th.getMessage());
                                                             }
                                                         }
                                                     }

@@ -1,5 +1,9 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import A.G1_2;
 import A.H1_2;
 import A.Q_2;
@@ -37,16 +41,16 @@ import x0.I_2;
 import br.yoofree.app.R;
 
 // Bottom sheet content: app info, option chips, toggle, serial, features, license and credits
-public final class AboutSheet implements G1.f_2 {
+public final class AboutSheet implements Function3 {
     public final Context context;
     public final PlayerViewModel state;
-    public final G1.c_2 onChange;
+    public final Function1 onChange;
     public final g0_2 selection;
     public final SharedPreferences prefs;
     public final j0_2 settings;
     public final String version;
 
-    public AboutSheet(Context context, PlayerViewModel playerViewModel, G1.c_2 onChange, g0_2 selection, SharedPreferences sharedPreferences, j0_2 settings, String version) {
+    public AboutSheet(Context context, PlayerViewModel playerViewModel, Function1 onChange, g0_2 selection, SharedPreferences sharedPreferences, j0_2 settings, String version) {
         this.context = context;
         this.state = playerViewModel;
         this.onChange = onChange;
@@ -57,7 +61,7 @@ public final class AboutSheet implements G1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         q.t_2 sheetScope = (q.t_2) obj;
         D.r_2 composer = (D.r_2) obj2;
         int changed = ((Number) obj3).intValue();
@@ -159,14 +163,14 @@ public final class AboutSheet implements G1.f_2 {
                 // option or onChange, or when J() returned empty. Otherwise the object from J() is
                 // reused.
                 boolean changedOption = composer.g(option);
-                G1.c_2 onChange = this.onChange;
+                Function1 onChange = this.onChange;
                 boolean changedClick = changedOption | composer.g(onChange);
                 Object onClick = composer.J();
                 if (changedClick || onClick == empty) {
                     onClick = new ClickAction(option, onChange, selection);
                     composer.a0(onClick);
                 }
-                G1.a_2 onClickAction = (G1.a_2) onClick;
+                Function0 onClickAction = (Function0) onClick;
                 composer.r(false);
                 L.b_2 label = L.g_2.b(-713365359, new LabelContent(2, option), composer);
                 float defaultHeight = A.K_2.a;
@@ -300,7 +304,7 @@ public final class AboutSheet implements G1.f_2 {
                 onToggle = new SettingsCallback(playerViewModel, sharedPreferences);
                 composer.a0(onToggle);
             }
-            G1.c_2 onCheckedChange = (G1.c_2) onToggle;
+            Function1 onCheckedChange = (Function1) onToggle;
             composer.r(false);
             androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, false, null, null, composer, 0);
             composer.r(true);
@@ -351,7 +355,7 @@ public final class AboutSheet implements G1.f_2 {
                 onCopy = new ClickAction(clipboard, context);
                 composer.a0(onCopy);
             }
-            G1.a_2 copyAction = (G1.a_2) onCopy;
+            Function0 copyAction = (Function0) onCopy;
             composer.r(false);
             float cornerRadius = 12;
             Q_2.d(copyAction, null, false, t.e_2.a(cornerRadius), null, null, null, null, null, ButtonContents.copyButton, composer, 805306368, 502);
@@ -365,7 +369,7 @@ public final class AboutSheet implements G1.f_2 {
                 onInfo = new ContextAction(3, context);
                 composer.a0(onInfo);
             }
-            G1.a_2 infoAction = (G1.a_2) onInfo;
+            Function0 infoAction = (Function0) onInfo;
             composer.r(false);
             Q_2.d(infoAction, fillMaxWidth, false, buttonShape, null, null, null, null, null, ButtonContents.infoButton, composer, 805306416, 500);
             Q_2.b(null, 0.0f, AppColors.divider(composer), composer, 0);
@@ -447,7 +451,7 @@ public final class AboutSheet implements G1.f_2 {
                 onLicense = new IssueReportAction(context, 2, playerViewModel);
                 composer.a0(onLicense);
             }
-            G1.a_2 licenseAction = (G1.a_2) onLicense;
+            Function0 licenseAction = (Function0) onLicense;
             composer.r(false);
             Q_2.d(licenseAction, licenseWidth, false, licenseShape, null, null, null, null, null, ButtonContents.licenseButton, composer, 805306416, 500);
             Q_2.b(null, 0.0f, AppColors.divider(composer), composer, 0);

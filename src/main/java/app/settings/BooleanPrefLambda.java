@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.SharedPreferences;
 
 import runtime.ComposeHelpers;
@@ -8,7 +10,7 @@ import app.camera.PlayerViewModel;
 /**
  * Re-runs ToggleSection with the captured state, preferences and value.
  */
-public final class BooleanPrefLambda implements G1.e_2 {
+public final class BooleanPrefLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final SharedPreferences preferences;
     public final PlayerViewModel state;
@@ -22,7 +24,7 @@ public final class BooleanPrefLambda implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function3;
+
 import br.yoofree.app.R;
 
 import A.z1_2;
@@ -7,10 +9,10 @@ import A.z1_2;
 /**
  * Button contents: a Text with the given words or string resource. The static ones fill the About sheet's buttons.
  */
-public final class ButtonContents implements G1.f_2 {
-    public static final G1.f_2 copyButton = new ButtonContents(R.string.copy);
-    public static final G1.f_2 infoButton = new ButtonContents(R.string.app_info);
-    public static final G1.f_2 licenseButton = new ButtonContents(R.string.report_issue);
+public final class ButtonContents implements Function3 {
+    public static final Function3 copyButton = new ButtonContents(R.string.copy);
+    public static final Function3 infoButton = new ButtonContents(R.string.app_info);
+    public static final Function3 licenseButton = new ButtonContents(R.string.report_issue);
     public final Object text;
 
     public ButtonContents(Object obj) {
@@ -18,7 +20,7 @@ public final class ButtonContents implements G1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         D.r_2 composer = (D.r_2) obj2;
         int changed = ((Number) obj3).intValue();
         if ((changed & 17) == 16 && composer.z()) {

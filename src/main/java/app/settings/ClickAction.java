@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import br.yoofree.app.R;
 
 import android.content.Context;
@@ -10,13 +13,13 @@ import app.textinput.j0_2;
 /**
  * A theme chip's click (selects its mode and reports it to onChange) or the serial's copy button.
  */
-public final class ClickAction implements G1.a_2 {
+public final class ClickAction implements Function0 {
     public final int caseId;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public ClickAction(KeyboardAction option, G1.c_2 onChange, D.g0_2 selection) {
+    public ClickAction(KeyboardAction option, Function1 onChange, D.g0_2 selection) {
         this.caseId = 0;
         this.first = option;
         this.second = onChange;
@@ -31,11 +34,11 @@ public final class ClickAction implements G1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 ((D.g0_2) this.third).setValue(this.first);
-                ((G1.c_2) this.second).k(this.first);
+                ((Function1) this.second).invoke(this.first);
                 return u1.l_2.a;
             default:
                 ((j0_2) this.first).setText("8eb4ec02-4a67-42b1-b3dc-6243efcd426a");

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +9,7 @@ import android.net.Uri;
 /**
  * The info button: opens the system's details page of this app.
  */
-public final class ContextAction implements G1.a_2 {
+public final class ContextAction implements Function0 {
     public final int caseId;
     public final Context context;
 
@@ -17,7 +19,7 @@ public final class ContextAction implements G1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             this.context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", this.context.getPackageName(), null)));
         } catch (Throwable th) {

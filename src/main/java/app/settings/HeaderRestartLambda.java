@@ -1,17 +1,20 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.camera.PlayerViewModel;
 
 /**
  * Re-runs Header with the captured view model and about-click action.
  */
-public final class HeaderRestartLambda implements G1.e_2 {
+public final class HeaderRestartLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final int kind;          // 0, the only kind: Header
-    public final G1.a_2 onAboutClick;
+    public final Function0 onAboutClick;
     public final PlayerViewModel state;
 
-    public HeaderRestartLambda(PlayerViewModel state, G1.a_2 onAboutClick, int changedBits, int kind) {
+    public HeaderRestartLambda(PlayerViewModel state, Function0 onAboutClick, int changedBits, int kind) {
         this.kind = kind;
         this.state = state;
         this.onAboutClick = onAboutClick;
@@ -19,7 +22,7 @@ public final class HeaderRestartLambda implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         ((Integer) second).intValue();
         SettingsComposablesKt.Header(state, onAboutClick, (D.r_2) first, runtime.ComposeHelpers.updateChangedFlags(changedBits | 1));
         return u1.l_2.a;

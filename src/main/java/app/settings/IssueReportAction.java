@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -19,7 +21,7 @@ import br.yoofree.app.R;
  * Click action with three kinds: 0 opens argument as a link, 1 stores it as the view model's url,
  * any other builds and opens an issue report.
  */
-public final class IssueReportAction implements G1.a_2 {
+public final class IssueReportAction implements Function0 {
     public final Object argument;   // link, new value or view model, depending on kind
     public final int kind;          // selects the action
     public final Object owner;      // context or view model
@@ -31,7 +33,7 @@ public final class IssueReportAction implements G1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0:

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.Window;
@@ -7,7 +9,7 @@ import android.view.Window;
 import app.camera.PlayerViewModel;
 
 // Keeps the screen on while the view model reports playback
-public final class KeepScreenOnEffect extends A1.j_2 implements G1.e_2 {
+public final class KeepScreenOnEffect extends A1.j_2 implements Function2 {
     public final Context context;
     public final PlayerViewModel state;
 
@@ -24,7 +26,7 @@ public final class KeepScreenOnEffect extends A1.j_2 implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((KeepScreenOnEffect) e((Q1.x_2) obj, (y1.d_2) obj2)).p(u1.l_2.a);
     }
 

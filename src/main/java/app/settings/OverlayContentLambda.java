@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import android.content.SharedPreferences;
 
 import D.g0_2;
@@ -14,13 +17,13 @@ import ui.insets.L_2;
  * The landscape overlay over the picture: the header, then the compact power button, direction pad and
  * zoom controls in one row.
  */
-public final class OverlayContentLambda implements G1.f_2 {
-    public final G1.a_2 onAboutClick;
+public final class OverlayContentLambda implements Function3 {
+    public final Function0 onAboutClick;
     public final SharedPreferences preferences;
     public final PlayerViewModel state;
     public final g0_2 surfaceReady;
 
-    public OverlayContentLambda(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, G1.a_2 onAboutClick, g0_2 surfaceReady) {
+    public OverlayContentLambda(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, Function0 onAboutClick, g0_2 surfaceReady) {
         this.state = playerViewModel;
         this.preferences = sharedPreferences;
         this.onAboutClick = onAboutClick;
@@ -28,7 +31,7 @@ public final class OverlayContentLambda implements G1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         D.r_2 composer = (D.r_2) obj2;
         ((Number) obj3).intValue();
         H1.j_2.e(obj, "$this$AnimatedVisibility");

@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 // The landscape picture's pointerInput block: a tap shows or hides the overlay
-public final class OverlayTapHandler extends A1.j_2 implements G1.e_2 {
+public final class OverlayTapHandler extends A1.j_2 implements Function2 {
     public final D.g0_2 overlayVisible;
     public Object receiver;     // the PointerInputScope
 
@@ -21,7 +23,7 @@ public final class OverlayTapHandler extends A1.j_2 implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((OverlayTapHandler) e((PointerInputScope) obj, (y1.d_2) obj2)).p(u1.l_2.a);
     }
 

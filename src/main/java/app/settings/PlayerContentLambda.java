@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import br.yoofree.app.R;
 
 import A.z1_2;
@@ -19,7 +22,7 @@ import app.camera.SurfaceContentLambda;
  * caseId 2: the connection form shown while not playing (address and password fields, then the scan
  * button and the cameras found); any other: the power button's label.
  */
-public final class PlayerContentLambda implements G1.f_2 {
+public final class PlayerContentLambda implements Function3 {
     public final int caseId;
     public final PlayerViewModel state;
 
@@ -29,7 +32,7 @@ public final class PlayerContentLambda implements G1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         D.r_2 composer = (D.r_2) obj2;
         int changed = ((Number) obj3).intValue();
         PlayerViewModel playerViewModel = this.state;
@@ -70,7 +73,7 @@ public final class PlayerContentLambda implements G1.f_2 {
                     cachedHost = new CameraCallback(playerViewModel, 4);
                     composer.a0(cachedHost);
                 }
-                G1.c_2 onHost = (G1.c_2) cachedHost;
+                Function1 onHost = (Function1) cachedHost;
                 composer.r(false);
                 OutlinedTextFieldKt.OutlinedTextField(host, onHost, fillWidth, true, L.g_2.b(-1932770141, new SurfaceContentLambda(3, r.k_2.C(R.string.address, composer)), composer), true, false,
                         composer, 384);
@@ -82,7 +85,7 @@ public final class PlayerContentLambda implements G1.f_2 {
                     cachedPassword = new CameraCallback(playerViewModel, 5);
                     composer.a0(cachedPassword);
                 }
-                G1.c_2 onPassword = (G1.c_2) cachedPassword;
+                Function1 onPassword = (Function1) cachedPassword;
                 composer.r(false);
                 // The password field masks what it shows.
                 OutlinedTextFieldKt.OutlinedTextField(password, onPassword, fillWidth, true, L.g_2.b(-1932762655, new SurfaceContentLambda(3, r.k_2.C(R.string.password, composer)), composer), true, true,

@@ -1,5 +1,9 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.SharedPreferences;
 
 import runtime.ComposeHelpers;
@@ -9,7 +13,7 @@ import app.camera.PlayerViewModel;
  * Re-runs one of three composables; source and callback are cast per kind, so they must match the
  * chosen one or the call throws ClassCastException.
  */
-public final class PreferenceBindingLambda implements G1.e_2 {
+public final class PreferenceBindingLambda implements Function2 {
     public final Object callback;
     public final int changedBits;   // passed on to updateChangedFlags
     public final int kind;          // selects the composable to restart
@@ -25,7 +29,7 @@ public final class PreferenceBindingLambda implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         D.r_2 composer = (D.r_2) first;
         ((Integer) second).intValue();
@@ -33,18 +37,18 @@ public final class PreferenceBindingLambda implements G1.e_2 {
             case 0:
                 // Bit 0 is always set on the flags passed on.
                 int portraitFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.PortraitLayout(state, (SharedPreferences) source, (G1.a_2) callback, composer, portraitFlags);
+                SettingsComposablesKt.PortraitLayout(state, (SharedPreferences) source, (Function0) callback, composer, portraitFlags);
                 return u1.l_2.a;
             // Kinds 0 and 1 take the same argument types, so the same captures can serve either
             // layout.
             case 1:
                 int landscapeFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.LandscapeLayout(state, (SharedPreferences) source, (G1.a_2) callback, composer, landscapeFlags);
+                SettingsComposablesKt.LandscapeLayout(state, (SharedPreferences) source, (Function0) callback, composer, landscapeFlags);
                 return u1.l_2.a;
             // Any other kind needs a DataStore source and an ErrorCallback callback.
             default:
                 int buttonFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.RoundButton(state, (P.o_2) source, (G1.c_2) callback, composer, buttonFlags);
+                SettingsComposablesKt.RoundButton(state, (P.o_2) source, (Function1) callback, composer, buttonFlags);
                 return u1.l_2.a;
         }
     }

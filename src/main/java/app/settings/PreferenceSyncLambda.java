@@ -1,5 +1,9 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.SharedPreferences;
 
 import runtime.ComposeHelpers;
@@ -8,14 +12,14 @@ import app.camera.PlayerViewModel;
 /**
  * Re-runs AboutSection with the captured state, preferences and both callbacks.
  */
-public final class PreferenceSyncLambda implements G1.e_2 {
+public final class PreferenceSyncLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final SharedPreferences preferences;
-    public final G1.c_2 onChange;
-    public final G1.a_2 onSave;
+    public final Function1 onChange;
+    public final Function0 onSave;
     public final PlayerViewModel state;
 
-    public PreferenceSyncLambda(PlayerViewModel state, SharedPreferences preferences, G1.c_2 onChange, G1.a_2 onSave, int changedBits) {
+    public PreferenceSyncLambda(PlayerViewModel state, SharedPreferences preferences, Function1 onChange, Function0 onSave, int changedBits) {
         this.state = state;
         this.preferences = preferences;
         this.onChange = onChange;
@@ -24,7 +28,7 @@ public final class PreferenceSyncLambda implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.

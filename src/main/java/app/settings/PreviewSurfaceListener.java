@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
@@ -11,10 +13,10 @@ import app.camera.RtspSession;
  * Gives the TextureView's surface to the view model and to any session that already exists.
  */
 public final class PreviewSurfaceListener implements TextureView.SurfaceTextureListener {
-    public final G1.c_2 readyCallback;
+    public final Function1 readyCallback;
     public final PlayerViewModel state;
 
-    public PreviewSurfaceListener(G1.c_2 readyCallback, PlayerViewModel playerViewModel) {
+    public PreviewSurfaceListener(Function1 readyCallback, PlayerViewModel playerViewModel) {
         this.readyCallback = readyCallback;
         this.state = playerViewModel;
     }
@@ -23,7 +25,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         H1.j_2.e(surfaceTexture, "st");
         // Readiness is reported before the Surface is built and stored.
-        this.readyCallback.k(Boolean.TRUE);
+        this.readyCallback.invoke(Boolean.TRUE);
         Surface surface = new Surface(surfaceTexture);
         PlayerViewModel playerViewModel = this.state;
         // The Surface is kept on the view model even when no session exists yet.

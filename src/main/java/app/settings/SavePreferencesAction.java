@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.SharedPreferences;
 
 import app.camera.PlayerViewModel;
@@ -7,7 +9,7 @@ import app.camera.PlayerViewModel;
 /**
  * Saves url and credentials under "host" and "pass", then toggles playback.
  */
-public final class SavePreferencesAction implements G1.a_2 {
+public final class SavePreferencesAction implements Function0 {
     public final int kind;          // selects the branch; both do the same
     public final SharedPreferences preferences;
     public final PlayerViewModel state;
@@ -19,7 +21,7 @@ public final class SavePreferencesAction implements G1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // apply() writes to disk asynchronously, so togglePlayback runs before the values

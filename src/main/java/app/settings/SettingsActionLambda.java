@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import runtime.ComposeHelpers;
 import app.camera.PlayerViewModel;
 
@@ -7,7 +10,7 @@ import app.camera.PlayerViewModel;
  * Re-runs one composable with the captured target; kind picks which, and target must match that
  * composable's parameter type or the cast throws.
  */
-public final class SettingsActionLambda implements G1.e_2 {
+public final class SettingsActionLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final int kind;          // selects the composable to restart
     public final Object target;     // first argument of that composable
@@ -19,7 +22,7 @@ public final class SettingsActionLambda implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
@@ -39,7 +42,7 @@ public final class SettingsActionLambda implements G1.e_2 {
             default:
                 nextSnapshotId.intValue();
                 int routeFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.SettingsRoute((G1.c_2) target, composer, routeFlags);
+                SettingsComposablesKt.SettingsRoute((Function1) target, composer, routeFlags);
                 return u1.l_2.a;
         }
     }

@@ -1,5 +1,9 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import br.yoofree.app.R;
 
 import A.F0_2;
@@ -201,7 +205,7 @@ public abstract class SettingsComposablesKt {
           cachedAction = new SavePreferencesAction(sharedPreferences, playerViewModel, 0);
           composer.a0(cachedAction);
         }
-        G1.a_2 onClick = (G1.a_2) cachedAction;
+        Function0 onClick = (Function0) cachedAction;
         composer.r(false);
         // changed 24576 (0x6000) fixes only the size group, and defaults is 0. The colors chosen
         // above are therefore used as passed, not replaced by theme defaults.
@@ -230,7 +234,7 @@ public abstract class SettingsComposablesKt {
         cachedAction = new SavePreferencesAction(sharedPreferences, playerViewModel, 1);
         composer.a0(cachedAction);
       }
-      G1.a_2 onClick = (G1.a_2) cachedAction;
+      Function0 onClick = (Function0) cachedAction;
       composer.r(false);
       Q_2.a(onClick, buttonModifier, enabled, shape, colors, null, null, null, null, L.g_2.b(448893789, new PlayerContentLambda(3, playerViewModel), composer), composer, 805306416,
           480);
@@ -257,7 +261,7 @@ public abstract class SettingsComposablesKt {
     }
   }
 
-  public static final void Header(PlayerViewModel playerViewModel, G1.a_2 onAboutClick, D.r_2 composer, int changed) {
+  public static final void Header(PlayerViewModel playerViewModel, Function0 onAboutClick, D.r_2 composer, int changed) {
     composer.T(159934867);
     int dirty;
     if ((changed & 6) == 0) {
@@ -315,7 +319,7 @@ public abstract class SettingsComposablesKt {
     }
   }
 
-  public static final void PortraitLayout(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, G1.a_2 onAboutClick, D.r_2 composer, int changed) {
+  public static final void PortraitLayout(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, Function0 onAboutClick, D.r_2 composer, int changed) {
     composer.T(961777038);
     int dirty;
     if ((changed & 6) == 0) {
@@ -363,7 +367,7 @@ public abstract class SettingsComposablesKt {
         cachedTap = new OverlayTapHandler(overlayVisible, null);
         composer.a0(cachedTap);
       }
-      G1.e_2 tapHandler = (G1.e_2) cachedTap;
+      Function2 tapHandler = (Function2) cachedTap;
       composer.r(false);
       P.o_2 boxModifier = i0.z_2.a(backgroundModifier, unit, tapHandler);
       m0.w_2 boxPolicy = q.n_2.e(P.b_2.h, false);
@@ -396,7 +400,7 @@ public abstract class SettingsComposablesKt {
         cachedCallback = new ToggleStateAction(surfaceReady, 0);
         composer.a0(cachedCallback);
       }
-      G1.c_2 surfaceCallback = (G1.c_2) cachedCallback;
+      Function1 surfaceCallback = (Function1) cachedCallback;
       composer.r(false);
       // 0x1b0 = 0x30 | 0x180, so the shared fill modifier and the cached callback are both marked
       // fixed.
@@ -441,7 +445,7 @@ public abstract class SettingsComposablesKt {
         cachedAction = new IssueReportAction(context, 0, url);
         composer.a0(cachedAction);
       }
-      G1.a_2 onClick = (G1.a_2) cachedAction;
+      Function0 onClick = (Function0) cachedAction;
       composer.r(false);
       P.o_2 clickableRow = androidx.compose.foundation.layout.b_2.g(P.a_2.b(fillWidth, new m.v_2(true, null, null, onClick)), 0.0F, 6,
           1);
@@ -487,7 +491,7 @@ public abstract class SettingsComposablesKt {
     }
   }
 
-  public static final void LandscapeLayout(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, G1.a_2 onAboutClick, D.r_2 composer, int changed) {
+  public static final void LandscapeLayout(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, Function0 onAboutClick, D.r_2 composer, int changed) {
     composer.T(1359542674);
     int dirty;
     if ((changed & 6) == 0) {
@@ -558,7 +562,7 @@ public abstract class SettingsComposablesKt {
         cachedCallback = new ToggleStateAction(surfaceReady, 1);
         composer.a0(cachedCallback);
       }
-      G1.c_2 surfaceCallback = (G1.c_2) cachedCallback;
+      Function1 surfaceCallback = (Function1) cachedCallback;
       composer.r(false);
       // 0x180 fixes the callback group, because that callback is created once per composition
       // slot. The weighted modifier's group is left unset.
@@ -631,7 +635,7 @@ public abstract class SettingsComposablesKt {
         cachedUp = new CommandCallback(playerViewModel, 1);
         composer.a0(cachedUp);
       }
-      G1.a_2 onUp = (G1.a_2) cachedUp;
+      Function0 onUp = (Function0) cachedUp;
       composer.r(false);
       // changed 6 fixes the label group. defaults 96 (0x20 | 0x40) makes ControlButton replace
       // both 0L colors with theme colors. enabled and size are used as passed.
@@ -675,7 +679,7 @@ public abstract class SettingsComposablesKt {
         cachedLeft = new CommandCallback(playerViewModel, 2);
         composer.a0(cachedLeft);
       }
-      G1.a_2 onLeft = (G1.a_2) cachedLeft;
+      Function0 onLeft = (Function0) cachedLeft;
       composer.r(false);
       ControlButton("\u2190", leftLabel, onLeft, leftEnabled, buttonSize, 0L, 0L, composer, 6, 96);
       String downLabel = r.k_2.C(R.string.ptz_down, composer);
@@ -687,7 +691,7 @@ public abstract class SettingsComposablesKt {
         cachedDown = new CommandCallback(playerViewModel, 3);
         composer.a0(cachedDown);
       }
-      G1.a_2 onDown = (G1.a_2) cachedDown;
+      Function0 onDown = (Function0) cachedDown;
       composer.r(false);
       ControlButton("\u2193", downLabel, onDown, downEnabled, buttonSize, 0L, 0L, composer, 6, 96);
       String rightLabel = r.k_2.C(R.string.ptz_right, composer);
@@ -699,7 +703,7 @@ public abstract class SettingsComposablesKt {
         cachedRight = new CommandCallback(playerViewModel, 4);
         composer.a0(cachedRight);
       }
-      G1.a_2 onRight = (G1.a_2) cachedRight;
+      Function0 onRight = (Function0) cachedRight;
       composer.r(false);
       ControlButton("\u2192", rightLabel, onRight, rightEnabled, buttonSize, 0L, 0L, composer, 6, 96);
       // Two closing calls are needed: the first for the row and the second for the column.
@@ -712,7 +716,7 @@ public abstract class SettingsComposablesKt {
     }
   }
 
-  public static final void ControlButton(String label, String contentDescription, G1.a_2 onClick, boolean enabled, float size, long backgroundColor, long contentColor, D.r_2 composer, int changed,
+  public static final void ControlButton(String label, String contentDescription, Function0 onClick, boolean enabled, float size, long backgroundColor, long contentColor, D.r_2 composer, int changed,
       int defaults) {
     composer.T(-1398639895);
     int dirty;
@@ -799,7 +803,7 @@ public abstract class SettingsComposablesKt {
         cachedSemantics = new StringCallback(2, contentDescription);
         composer.a0(cachedSemantics);
       }
-      G1.c_2 semanticsBlock = (G1.c_2) cachedSemantics;
+      Function1 semanticsBlock = (Function1) cachedSemantics;
       composer.r(false);
       // Disabled buttons are drawn translucent.
       P.o_2 boxSource = J1.a_2.l(v0.i_2.a(clickable, false, semanticsBlock), enabled ? 1.0F : 0.35F);
@@ -838,7 +842,7 @@ public abstract class SettingsComposablesKt {
     }
   }
 
-  public static final void AboutSection(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, G1.c_2 errorCallback, G1.a_2 onDismiss, D.r_2 composer, int changed) {
+  public static final void AboutSection(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, Function1 errorCallback, Function0 onDismiss, D.r_2 composer, int changed) {
     composer.T(-390483316);
     int dirty;
     if ((changed & 6) == 0) {
@@ -975,7 +979,7 @@ public abstract class SettingsComposablesKt {
     }
   }
 
-  public static final void RoundButton(PlayerViewModel playerViewModel, P.o_2 modifier, G1.c_2 errorCallback, D.r_2 composer, int changed) {
+  public static final void RoundButton(PlayerViewModel playerViewModel, P.o_2 modifier, Function1 errorCallback, D.r_2 composer, int changed) {
     composer.T(1135306808);
     int dirty;
     if ((changed & 6) == 0) {
@@ -1008,7 +1012,7 @@ public abstract class SettingsComposablesKt {
         cachedPosition = new CameraCallback(playerViewModel, 2);
         composer.a0(cachedPosition);
       }
-      G1.c_2 onPositioned = (G1.c_2) cachedPosition;
+      Function1 onPositioned = (Function1) cachedPosition;
       composer.r(false);
       P.o_2 positioned = androidx.compose.ui.layout.a_2.e(bordered, onPositioned);
       composer.S(-195313287);
@@ -1018,7 +1022,7 @@ public abstract class SettingsComposablesKt {
         cachedPointer = new SurfacePointerHandler(playerViewModel, null);
         composer.a0(cachedPointer);
       }
-      G1.e_2 pointerHandler = (G1.e_2) cachedPointer;
+      Function2 pointerHandler = (Function2) cachedPointer;
       composer.r(false);
       // Both pointer handlers are passed the view model alongside, and each handler object is
       // recreated when the check on the view model is true.
@@ -1030,7 +1034,7 @@ public abstract class SettingsComposablesKt {
         cachedGesture = new SurfaceGestureHandler(playerViewModel, null);
         composer.a0(cachedGesture);
       }
-      G1.e_2 gestureHandler = (G1.e_2) cachedGesture;
+      Function2 gestureHandler = (Function2) cachedGesture;
       composer.r(false);
       P.o_2 withGestures = i0.z_2.a(withPointer, playerViewModel, gestureHandler);
       m0.w_2 boxPolicy = q.n_2.e(P.b_2.l, false);
@@ -1064,7 +1068,7 @@ public abstract class SettingsComposablesKt {
         cachedLayer = new CameraCallback(playerViewModel, 3);
         composer.a0(cachedLayer);
       }
-      G1.c_2 layerBlock = (G1.c_2) cachedLayer;
+      Function1 layerBlock = (Function1) cachedLayer;
       composer.r(false);
       P.o_2 layerModifier = androidx.compose.ui.graphics.a_2.a(fillMax, layerBlock);
       composer.S(1075284081);
@@ -1076,7 +1080,7 @@ public abstract class SettingsComposablesKt {
         cachedFactory = new SettingsCallback(errorCallback, 1, playerViewModel);
         composer.a0(cachedFactory);
       }
-      G1.c_2 viewFactory = (G1.c_2) cachedFactory;
+      Function1 viewFactory = (Function1) cachedFactory;
       composer.r(false);
       androidx.compose.ui.viewinterop.a_2.a(viewFactory, layerModifier, null, composer, 0);
       composer.r(true);
@@ -1087,7 +1091,7 @@ public abstract class SettingsComposablesKt {
     }
   }
 
-  public static final void SettingsRoute(G1.c_2 errorCallback, D.r_2 composer, int changed) {
+  public static final void SettingsRoute(Function1 errorCallback, D.r_2 composer, int changed) {
     composer.T(-1568585322);
     int dirty;
     if ((changed & 6) == 0) {
@@ -1240,7 +1244,7 @@ public abstract class SettingsComposablesKt {
         cachedEffect = new KeepScreenOnEffect(context, playerViewModel, null);
         composer.a0(cachedEffect);
       }
-      G1.e_2 effect = (G1.e_2) cachedEffect;
+      Function2 effect = (Function2) cachedEffect;
       composer.r(false);
       D.d_2.d(composer, effect, playing);
       // 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape gets the full-screen box with the
@@ -1253,7 +1257,7 @@ public abstract class SettingsComposablesKt {
           cachedOpen = new StateTogglerLambda(0, showAbout);
           composer.a0(cachedOpen);
         }
-        G1.a_2 onAboutClick = (G1.a_2) cachedOpen;
+        Function0 onAboutClick = (Function0) cachedOpen;
         composer.r(false);
         // 384 (0x180) marks onAboutClick's group as fixed, because the toggler is created once and
         // then reused. The other two groups are left for PortraitLayout to check.
@@ -1266,7 +1270,7 @@ public abstract class SettingsComposablesKt {
           cachedOpen = new StateTogglerLambda(1, showAbout);
           composer.a0(cachedOpen);
         }
-        G1.a_2 onAboutClick = (G1.a_2) cachedOpen;
+        Function0 onAboutClick = (Function0) cachedOpen;
         composer.r(false);
         LandscapeLayout(playerViewModel, sharedPreferences, onAboutClick, composer, 384);
       }
@@ -1280,7 +1284,7 @@ public abstract class SettingsComposablesKt {
           cachedDismiss = new StateTogglerLambda(2, showAbout);
           composer.a0(cachedDismiss);
         }
-        G1.a_2 onDismiss = (G1.a_2) cachedDismiss;
+        Function0 onDismiss = (Function0) cachedDismiss;
         composer.r(false);
         // dirty << 6 & 0x380 moves errorCallback's group (0xe) into AboutSection's third group.
         // 0xc00 marks onDismiss as fixed. The view model and preference groups are checked inside
@@ -1347,7 +1351,7 @@ public abstract class SettingsComposablesKt {
         cachedZoomIn = new CommandCallback(playerViewModel, 5);
         composer.a0(cachedZoomIn);
       }
-      G1.a_2 onZoomIn = (G1.a_2) cachedZoomIn;
+      Function0 onZoomIn = (Function0) cachedZoomIn;
       composer.r(false);
       ControlButton("+", zoomInLabel, onZoomIn, canZoomIn, buttonSize, 0L, 0L, composer, 6, 96);
       // This uses the default locale, so 2.5 becomes "2.5x", or "2,5x" where the decimal separator
@@ -1366,7 +1370,7 @@ public abstract class SettingsComposablesKt {
         cachedZoomOut = new CommandCallback(playerViewModel, 6);
         composer.a0(cachedZoomOut);
       }
-      G1.a_2 onZoomOut = (G1.a_2) cachedZoomOut;
+      Function0 onZoomOut = (Function0) cachedZoomOut;
       composer.r(false);
       ControlButton("\u2212", zoomOutLabel, onZoomOut, canZoomOut, buttonSize, 0L, 0L, composer, 6, 96);
       composer.r(true);

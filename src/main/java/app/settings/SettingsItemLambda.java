@@ -1,22 +1,25 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import runtime.ComposeHelpers;
 
 /**
  * Re-runs ControlButton with all nine captured values, in the order its parameters take them.
  */
-public final class SettingsItemLambda implements G1.e_2 {
+public final class SettingsItemLambda implements Function2 {
     public final float alpha;
     public final int changedBits;   // passed on to updateChangedFlags
     public final int defaultBits;   // default-argument mask of ControlButton
     public final boolean enabled;
     public final long delayMillis;
     public final long durationMillis;
-    public final G1.a_2 onClick;
+    public final Function0 onClick;
     public final String subtitle;
     public final String title;
 
-    public SettingsItemLambda(String title, String subtitle, G1.a_2 onClick, boolean enabled, float alpha, long delayMillis, long durationMillis, int changedBits, int defaultBits) {
+    public SettingsItemLambda(String title, String subtitle, Function0 onClick, boolean enabled, float alpha, long delayMillis, long durationMillis, int changedBits, int defaultBits) {
         this.title = title;
         this.subtitle = subtitle;
         this.onClick = onClick;
@@ -29,7 +32,7 @@ public final class SettingsItemLambda implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.

@@ -1,11 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import runtime.ComposeHelpers;
 
 /**
  * Re-runs IconLabel with the captured key, title and subtitle.
  */
-public final class SettingsRowLambda implements G1.e_2 {
+public final class SettingsRowLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final int groupKey;      // first argument of IconLabel
     public final String subtitle;
@@ -19,7 +21,7 @@ public final class SettingsRowLambda implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         D.r_2 composer = (D.r_2) first;
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.

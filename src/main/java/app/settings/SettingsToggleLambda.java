@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.SharedPreferences;
 
 import runtime.ComposeHelpers;
@@ -8,7 +10,7 @@ import app.camera.PlayerViewModel;
 /**
  * Re-runs PowerButton with the captured state, preferences and booleans.
  */
-public final class SettingsToggleLambda implements G1.e_2 {
+public final class SettingsToggleLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final boolean enabled;
     public final boolean firstFlag;
@@ -28,7 +30,7 @@ public final class SettingsToggleLambda implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         D.r_2 composer = (D.r_2) first;
         ((Integer) second).intValue();

@@ -1,9 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function4;
+
 import app.camera.PlayerViewModel;
 
 // Passes the gesture's zoom and both offsets on to the view model
-public final class SliderRangeListener implements G1.g_2 {
+public final class SliderRangeListener implements Function4 {
     public final PlayerViewModel state;
 
     public SliderRangeListener(PlayerViewModel playerViewModel) {
@@ -11,7 +13,7 @@ public final class SliderRangeListener implements G1.g_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         V.c_2 position = (V.c_2) obj;
         V.c_2 offset = (V.c_2) obj2;
         float zoom = (Float) obj3;

@@ -1,9 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * caseId 0 and 1 open the About sheet (from either layout), 2 closes it.
  */
-public final class StateTogglerLambda implements G1.a_2 {
+public final class StateTogglerLambda implements Function0 {
     public final int caseId;
     public final Object state;
 
@@ -13,7 +15,7 @@ public final class StateTogglerLambda implements G1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
             case 1:

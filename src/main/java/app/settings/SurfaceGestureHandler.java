@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
@@ -7,7 +9,7 @@ import app.camera.CameraCallback;
 import app.camera.PlayerViewModel;
 
 // The picture's pointerInput block for double taps: CameraCallback's default case zooms 2x there or back to 1x
-public final class SurfaceGestureHandler extends A1.j_2 implements G1.e_2 {
+public final class SurfaceGestureHandler extends A1.j_2 implements Function2 {
     public final PlayerViewModel state;
     public Object receiver;     // the PointerInputScope
 
@@ -24,7 +26,7 @@ public final class SurfaceGestureHandler extends A1.j_2 implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SurfaceGestureHandler) e((PointerInputScope) obj, (y1.d_2) obj2)).p(u1.l_2.a);
     }
 

@@ -1,12 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.gestures.TransformGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.camera.PlayerViewModel;
 
 // The picture's pointerInput block for pinch and drag: each step goes through SliderRangeListener to applyPanZoom
-public final class SurfacePointerHandler extends A1.j_2 implements G1.e_2 {
+public final class SurfacePointerHandler extends A1.j_2 implements Function2 {
     public final PlayerViewModel state;
     public Object receiver;     // the PointerInputScope
 
@@ -23,7 +25,7 @@ public final class SurfacePointerHandler extends A1.j_2 implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SurfacePointerHandler) e((PointerInputScope) obj, (y1.d_2) obj2)).p(u1.l_2.a);
     }
 

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import runtime.ComposeHelpers;
 import app.camera.PlayerViewModel;
 
@@ -7,7 +9,7 @@ import app.camera.PlayerViewModel;
  * Re-runs DirectionPad for kind 0 and ZoomControls for any other kind, with the same captured
  * state and enabled.
  */
-public final class SwitchRowLambda implements G1.e_2 {
+public final class SwitchRowLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final boolean enabled;
     public final int kind;          // selects the composable to restart
@@ -21,7 +23,7 @@ public final class SwitchRowLambda implements G1.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         D.r_2 composer = (D.r_2) first;
         ((Integer) second).intValue();

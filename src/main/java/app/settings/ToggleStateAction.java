@@ -1,9 +1,11 @@
 package app.settings;
 
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class ToggleStateAction implements G1.c_2 {
+public final class ToggleStateAction implements Function1 {
     public final int kind;          // 0 and 1 store the value, others flip it
     public final D.g0_2 state;
 
@@ -13,7 +15,7 @@ public final class ToggleStateAction implements G1.c_2 {
     }
 
     @Override
-    public final Object k(Object first) {
+    public final Object invoke(Object first) {
         switch (kind) {
             case 0:
                 ((Boolean) first).booleanValue();

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.functions.Function0;
+
 import br.yoofree.app.R;
 
 import android.content.Context;
@@ -480,7 +482,7 @@ public final class TaskRunnable implements Runnable {
             case 12: {
                 CancelToken scan = (CancelToken) target;
                 AtomicBoolean cancelled = (AtomicBoolean) scan.cancelled;
-                G1.a_2 onDone = (G1.a_2) scan.onFinished;
+                Function0 onDone = (Function0) scan.onFinished;
                 try {
                     ArrayList base = CancelToken.listLocalHosts();
                     // With no local IPv4 host list, no probes run, but onDone is still called from
@@ -518,7 +520,7 @@ public final class TaskRunnable implements Runnable {
                     // onDone runs once when the scan ends by itself, whether it found cameras,
                     // found nothing or threw. A cancelled scan was already closed by its cancel.
                     if (!cancelled.get()) {
-                        onDone.a();
+                        onDone.invoke();
                     }
                 }
                 
@@ -721,7 +723,7 @@ public final class TaskRunnable implements Runnable {
             RtspSession rtspSession = rtspClient.listener;
             String string = rtspSession.context.getString(R.string.status_connected);
             H1.j_2.d(string, "getString(...)");
-            rtspSession.statusListener.k(string);
+            rtspSession.statusListener.invoke(string);
             AppLog.log("INFO", "RTSP", "conectado (SETUP OK, PLAY enviado)");
             rtspClient.receiveLoop();
         } catch (Throwable th) {

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import G1.c_2;
+import kotlin.jvm.functions.Function1;
 
 import logging.AppLog;
 
@@ -32,7 +32,7 @@ public final class HevcDecoder {
     public byte[] vps, sps, pps;
     public MediaCodec codec;
     public boolean configured = false;
-    public final c_2 callback;
+    public final Function1 callback;
 
     /** Fila de (bytes da AU, pts) a enviar ao decodificador. */
     public final ArrayDeque<f_2> queue = new ArrayDeque<>();
@@ -110,7 +110,7 @@ public final class HevcDecoder {
             configured = false;
             Log.e("YooFree-DEC", "falha ao configurar", e);
             AppLog.log("ERROR", "DEC", "falha ao configurar codec: " + e.getMessage());
-            callback.k("Falha ao configurar decodificador: " + e.getMessage());
+            callback.invoke("Falha ao configurar decodificador: " + e.getMessage());
         }
     }
 

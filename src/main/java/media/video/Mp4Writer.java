@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import G1.c_2;
+import kotlin.jvm.functions.Function1;
 
 import P1.a_2;
 
@@ -34,7 +34,7 @@ public final class Mp4Writer {
     public final byte[] vpsBytes, spsBytes, ppsBytes;
     public final int width;
     public final int height;
-    public final c_2 callback;
+    public final Function1 callback;
 
     public final ArrayList<Integer> sampleSizes = new ArrayList<>();
     public final ArrayList<Long> timestamps = new ArrayList<>();

@@ -71,7 +71,7 @@ public class PlayerScreenTest {
     public void pictureZoomsByButtonsPinchAndDoubleTapAndRotates() {
         launch();
         // The device's part: the picture's size as its layout reports it.
-        first(Screen.current.root, n -> n.onSizeChanged != null).onSizeChanged.k(new J0.j_2(1000L << 32 | 500L));
+        first(Screen.current.root, n -> n.onSizeChanged != null).onSizeChanged.invoke(new J0.j_2(1000L << 32 | 500L));
         // The buttons step by 0.5x within 1x..5x: "-" is disabled at 1x, "+" at 5x.
         assertFalse(tap("\u2212"));
         for (int step = 0; step < 8; step++) {

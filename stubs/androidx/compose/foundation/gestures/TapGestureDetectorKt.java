@@ -1,6 +1,9 @@
 // Stand-in for androidx.compose.foundation.gestures.TapGestureDetectorKt.
 package androidx.compose.foundation.gestures;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 public final class TapGestureDetectorKt {
@@ -9,8 +12,8 @@ public final class TapGestureDetectorKt {
      * an Offset, V.c_2) go to the scope's node, where the driver's taps reach them. onLongPress and onPress
      * are not kept (the driver has no long press).
      */
-    public static Object detectTapGestures(PointerInputScope scope, G1.c_2 onDoubleTap, G1.c_2 onLongPress, G1.f_2 onPress,
-            G1.c_2 onTap, y1.d_2 continuation) {
+    public static Object detectTapGestures(PointerInputScope scope, Function1 onDoubleTap, Function1 onLongPress, Function3 onPress,
+            Function1 onTap, y1.d_2 continuation) {
         scope.node.onDoubleTap = onDoubleTap;
         scope.node.onTap = onTap;
         return u1.l_2.a;

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.foundation.gestures.TransformGestureDetectorKt.
 package androidx.compose.foundation.gestures;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 public final class TransformGestureDetectorKt {
@@ -8,7 +10,7 @@ public final class TransformGestureDetectorKt {
      * detectTransformGestures(panZoomLock, onGesture): onGesture(centroid: V.c_2, pan: V.c_2, zoom: Float,
      * rotation: Float) goes to the scope's node, where the driver's pinch reaches it.
      */
-    public static Object detectTransformGestures(PointerInputScope scope, boolean panZoomLock, G1.g_2 onGesture,
+    public static Object detectTransformGestures(PointerInputScope scope, boolean panZoomLock, Function4 onGesture,
             y1.d_2 continuation) {
         scope.node.onTransform = onGesture;
         return u1.l_2.a;
