@@ -29,7 +29,7 @@ public final class CameraCallback implements Function1 {
                 PlayerViewModel playerViewModel = this.owner;
                 // Found addresses arrive from the lan-scanner thread, so handling is posted to
                 // mainHandler.
-                playerViewModel.mainHandler.post(new app.capture.PtzCommand(playerViewModel, 3, str));
+                playerViewModel.mainHandler.post(new app.discovery.ScanTask(playerViewModel, 3, str));
                 return l_2.a;
             case 1:
                 String str2 = (String) obj;

@@ -58,9 +58,9 @@ public final class CommandCallback implements Function0 {
                 return l_2.a;
             case 7:
                 PlayerViewModel playerViewModel2 = this.owner;
-                // While muted is true a scan is in progress, and toggling again cancels it.
+                // While scanning is true a scan is in progress, and toggling again cancels it.
                 // Cancellation is only the shared AtomicBoolean; the thread is not interrupted.
-                if (((Boolean) playerViewModel2.muted.getValue()).booleanValue()) {
+                if (((Boolean) playerViewModel2.scanning.getValue()).booleanValue()) {
                     CancelToken cancelToken2 = playerViewModel2.cancelToken;
                     if (cancelToken2 != null) {
                         AtomicBoolean atomicBoolean = (AtomicBoolean) cancelToken2.cancelled;
@@ -69,13 +69,13 @@ public final class CommandCallback implements Function0 {
                     // Clearing the reference means a later toggle starts a new token rather than
                     // reusing the cancelled one.
                     playerViewModel2.cancelToken = null;
-                    playerViewModel2.muted.setValue(Boolean.FALSE);
+                    playerViewModel2.scanning.setValue(Boolean.FALSE);
                     playerViewModel2.setStatusText(playerViewModel2.getRes().getString(R.string.status_scan_cancelled));
                 } else {
                     s_2 emptyList = s_2.h;
                     // Previous results are cleared before a new scan starts.
                     playerViewModel2.cameras.setValue(emptyList);
-                    playerViewModel2.muted.setValue(Boolean.TRUE);
+                    playerViewModel2.scanning.setValue(Boolean.TRUE);
                     playerViewModel2.setStatusText(playerViewModel2.getRes().getString(R.string.status_scanning));
                     CameraCallback cameraCallback = new CameraCallback(playerViewModel2, 0);
                     CommandCallback commandCallback = new CommandCallback(playerViewModel2, 0);
@@ -98,16 +98,16 @@ public final class CommandCallback implements Function0 {
                 return l_2.a;
             case 9:
                 PlayerViewModel playerViewModel3 = this.owner;
-                // Toggles hardwareDecode and applies it to the current session's audio. Disabling
+                // Toggles the audio flag and applies it to the current session's audio. Disabling
                 // stops audio immediately. With no session only the flag changes.
-                boolean z = !playerViewModel3.getHardwareDecode();
-                playerViewModel3.getForceTcpState().setValue(z);
+                boolean z = !playerViewModel3.getAudioEnabled();
+                playerViewModel3.getAudioState().setValue(z);
                 RtspSession rtspSession = playerViewModel3.session;
                 if (rtspSession != null) {
-                    boolean hardwareDecode = playerViewModel3.getHardwareDecode();
+                    boolean audioEnabled = playerViewModel3.getAudioEnabled();
                     AudioPlayer audioPlayer = rtspSession.audioPlayer;
-                    audioPlayer.enabled = hardwareDecode;
-                    if (!hardwareDecode) {
+                    audioPlayer.enabled = audioEnabled;
+                    if (!audioEnabled) {
                         rtspSession.audioPlayer.stop();
                     }
                 }
@@ -120,14 +120,14 @@ public final class CommandCallback implements Function0 {
                 return l_2.a;
             case 12:
                 PlayerViewModel playerViewModel4 = this.owner;
-                boolean z2 = !playerViewModel4.getHardwareDecode();
-                playerViewModel4.getForceTcpState().setValue(z2);
+                boolean z2 = !playerViewModel4.getAudioEnabled();
+                playerViewModel4.getAudioState().setValue(z2);
                 RtspSession rtspSession2 = playerViewModel4.session;
                 if (rtspSession2 != null) {
-                    boolean hardwareDecode2 = playerViewModel4.getHardwareDecode();
+                    boolean audioEnabled2 = playerViewModel4.getAudioEnabled();
                     AudioPlayer audioPlayer2 = rtspSession2.audioPlayer;
-                    audioPlayer2.enabled = hardwareDecode2;
-                    if (!hardwareDecode2) {
+                    audioPlayer2.enabled = audioEnabled2;
+                    if (!audioEnabled2) {
                         rtspSession2.audioPlayer.stop();
                     }
                 }

@@ -33,10 +33,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     val panYState                   = d_2.J(0f   , a0_2.m)
     val rotationState               = d_2.J(0    , a0_2.m)   // degrees: 0/90/180/270
     @JvmField
-    val muted                       = d_2.J(false, a0_2.m)
+    val scanning                    = d_2.J(false, a0_2.m)
     @JvmField
     val cameras                     = d_2.J(s_2.h, a0_2.m)
-    val forceTcpState               = d_2.J    (true, a0_2.m)
+    val audioState                  = d_2.J    (true, a0_2.m)
     val invertState                 = d_2.J(false    , a0_2.m)
     var videoW                      = 0f
     var videoH                      = 0f
@@ -47,7 +47,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     val host         : String get() = url
     var status       : String get() = statusState.value; set(v) = let { statusState.value = v }
     fun setStatusText(text: String) { status = text }
-    val hardwareDecode: Boolean get() = forceTcpState.value
+    val audioEnabled: Boolean get() = audioState.value
 
     val playing  : Boolean get() = playingState.value
     fun isPlaying() = playing
@@ -131,7 +131,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             // Session threads call this, so the status is posted to the main thread.
             val cb: (String) -> Unit = { text -> mainHandler.post { status = text; connecting.value = false } }
             session = RtspSession(getApplication(), h, p, credentials.value.trim(), cb).also { s ->
-                s.setSurface(surface); val audioOn = hardwareDecode; s.audioPlayer.enabled = audioOn; if (!audioOn) s.audioPlayer.stop(); s.stopped = false
+                s.setSurface(surface); val audioOn = audioEnabled; s.audioPlayer.enabled = audioOn; if (!audioOn) s.audioPlayer.stop(); s.stopped = false
                 connecting.value = true
                 cb(s.resources.getString(R.string.status_connecting, s.address))
                 // Start the decoder and RTSP client threads only once

@@ -22,7 +22,7 @@ public abstract class ScanListKt {
    */
   public static final void ScanList(PlayerViewModel playerViewModel, D.r_2 composer, int changed) {
     composer.S(-1630217384);
-    boolean scanning = ((Boolean) playerViewModel.muted.getValue()).booleanValue();
+    boolean scanning = ((Boolean) playerViewModel.scanning.getValue()).booleanValue();
     composer.S(-1630214562);
     boolean changedViewModel = composer.i(playerViewModel);
     Object onScan = composer.J();

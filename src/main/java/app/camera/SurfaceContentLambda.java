@@ -110,7 +110,7 @@ public final class SurfaceContentLambda implements Function2 {
                 }
                 Function0 onAudio = (Function0) cachedAudio;
                 composer.r(false);
-                SettingsComposablesKt.ControlButton(playerViewModel.getHardwareDecode() ? "\ud83d\udd0a" : "\ud83d\udd07", r.k_2.C(R.string.audio, composer), onAudio, true, 44, 0L, 0L, composer, 0x6030, 96);
+                SettingsComposablesKt.ControlButton(playerViewModel.getAudioEnabled() ? "\ud83d\udd0a" : "\ud83d\udd07", r.k_2.C(R.string.audio, composer), onAudio, true, 44, 0L, 0L, composer, 0x6030, 96);
                 composer.S(-1828913505);
                 boolean rotateChanged = composer.i(playerViewModel);
                 Object cachedRotate = composer.J();

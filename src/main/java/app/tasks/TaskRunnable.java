@@ -20,7 +20,7 @@ import app.activity.EmptyStringToNullAdapter;
 import app.camera.PlayerViewModel;
 import app.camera.RtspSession;
 import app.capture.ContentCaptureManager;
-import app.capture.PtzCommand;
+import app.discovery.ScanTask;
 import app.collection.IntKeyMap;
 import app.commands.CommandList;
 import app.controllers.SoftKeyboardController;
@@ -435,7 +435,7 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) target;
                 Boolean bool = Boolean.FALSE;
-                playerViewModel.muted.setValue(bool);
+                playerViewModel.scanning.setValue(bool);
                 playerViewModel.cancelToken = null;
                 // The status string depends only on whether any camera was found. scanning is set
                 // to false before this.
@@ -500,7 +500,7 @@ public final class TaskRunnable implements Runnable {
                                 if (cancelled.get()) {
                                     break;
                                 }
-                                pool.execute(new PtzCommand(scan, 4, host));
+                                pool.execute(new ScanTask(scan, 4, host));
                             }
                         } finally {
                             pool.shutdown();

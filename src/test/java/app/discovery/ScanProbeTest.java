@@ -2,8 +2,6 @@ package app.discovery;
 
 import static org.junit.Assert.assertTrue;
 
-import app.capture.PtzCommand;
-
 import org.junit.Test;
 
 import java.net.InetAddress;
@@ -22,7 +20,7 @@ public class ScanProbeTest {
         token.onFinished = () -> null;
         token.cancelled = new AtomicBoolean(true);
         try (ServerSocket camera = new ServerSocket(554, 1, InetAddress.getByName("127.0.0.1"))) {
-            new PtzCommand(token, 4, "127.0.0.1").run();
+            new ScanTask(token, 4, "127.0.0.1").run();
         }
         assertTrue(found.isEmpty());
     }

@@ -1,7 +1,6 @@
-package app.capture;
+package app.discovery;
 
 import app.camera.PlayerViewModel;
-import app.discovery.CancelToken;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -12,12 +11,12 @@ import java.util.List;
  * caseId 3 adds a found address to the view model's camera list (main thread); any other probes
  * one host's RTSP port for a scan.
  */
-public final class PtzCommand implements Runnable {
+public final class ScanTask implements Runnable {
     public final int caseId;
     public final Object owner;
     public final Object target;
 
-    public PtzCommand(Object obj, int i, Object obj2) {
+    public ScanTask(Object obj, int i, Object obj2) {
         this.caseId = i;
         this.owner = obj;
         this.target = obj2;
