@@ -6,7 +6,7 @@ import br.yoofree.app.R;
 
 import A.z1_2;
 
-import app.settings.KeyboardAction;
+import app.settings.ThemeMode;
 
 /**
  * caseId 2: a theme chip's label, the mode's name.
@@ -27,7 +27,7 @@ public final class LabelContent implements Function2 {
         if ((changed & 3) == 2 && composer.z()) {
             composer.N();
         } else {
-            z1_2.b(r.k_2.C(((KeyboardAction) this.target).label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            z1_2.b(r.k_2.C(((ThemeMode) this.target).label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return u1.l_2.a;
     }

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.TextureView;
 
-import app.settings.KeyboardAction;
+import app.settings.ThemeMode;
 import app.settings.PreviewSurfaceListener;
 
 import u1.l_2;
@@ -42,13 +42,13 @@ public final class SettingsCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                KeyboardAction keyboardAction = (KeyboardAction) obj;
-                j_2.e(keyboardAction, "mode");
+                ThemeMode themeMode = (ThemeMode) obj;
+                j_2.e(themeMode, "mode");
                 SharedPreferences sharedPreferences = (SharedPreferences) this.source;
                 // The key is saved under "theme" before the state changes. apply writes
                 // asynchronously and reports no failure.
-                sharedPreferences.edit().putString("theme", keyboardAction.key).apply();
-                ((g0_2) this.target).setValue(keyboardAction);
+                sharedPreferences.edit().putString("theme", themeMode.key).apply();
+                ((g0_2) this.target).setValue(themeMode);
                 return l_2.a;
             case 1:
                 Context context = (Context) obj;

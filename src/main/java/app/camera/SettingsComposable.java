@@ -14,7 +14,7 @@ import android.content.res.Configuration;
 
 import app.settings.SettingsComposablesKt;
 import app.settings.AppColors;
-import app.settings.KeyboardAction;
+import app.settings.ThemeMode;
 import app.settings.Palette;
 import app.textinput.T_2;
 
@@ -80,7 +80,7 @@ public final class SettingsComposable implements Function2 {
                     // MainActivity's content. The theme state's mode picks the palette ("system" follows
                     // the night mode); reading the state here makes a theme change recompose with the
                     // other palette.
-                    String key = ((KeyboardAction) ((g0_2) this.state).getValue()).key;
+                    String key = ((ThemeMode) ((g0_2) this.state).getValue()).key;
                     boolean dark = key.equals("dark") || !key.equals("light") && (((Configuration) composer4.l(T_2.a)).uiMode & 48) == 32;
                     L.b_2 content = L.g_2.b(-1152388650, new SettingsComposable((SharedPreferences) this.input, 1, (g0_2) this.state), composer4);
                     L.g_2.b(-1152388649, new SettingsComposable(dark ? AppColors.defaultPalette : AppColors.lightPalette, 2, content), composer4).invoke(composer4, 0);

@@ -140,10 +140,10 @@ public final class AboutSheet implements Function3 {
             // Every S(key) in this method is matched by an r(false) once its callbacks are built.
             // This one closes only after the chip loop.
             composer.S(-1164357353);
-            Iterator iterator = KeyboardAction.entries.iterator();
+            Iterator iterator = ThemeMode.entries.iterator();
             a0_2 empty;
             // empty is assigned before the hasNext test, so it holds D.m_2.a after the loop even
-            // when KeyboardAction.entries is empty. The callbacks further down compare against it.
+            // when ThemeMode.entries is empty. The callbacks further down compare against it.
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 empty = D.m_2.a;
@@ -151,11 +151,11 @@ public final class AboutSheet implements Function3 {
                 if (!hasNext) {
                     break;
                 }
-                KeyboardAction option = (KeyboardAction) iterator.next();
+                ThemeMode option = (ThemeMode) iterator.next();
                 g0_2 selection = this.selection;
                 // A chip is selected only when the selection holds this exact constant. A
                 // selection that matches no entry leaves every chip unselected.
-                if ((KeyboardAction) selection.getValue() != option) {
+                if ((ThemeMode) selection.getValue() != option) {
                     selected = false;
                 }
                 composer.S(1737080363);

@@ -19,7 +19,7 @@ public final class ClickAction implements Function0 {
     public final Object second;
     public final Object third;
 
-    public ClickAction(KeyboardAction option, Function1 onChange, D.g0_2 selection) {
+    public ClickAction(ThemeMode option, Function1 onChange, D.g0_2 selection) {
         this.caseId = 0;
         this.first = option;
         this.second = onChange;

@@ -136,7 +136,7 @@ public abstract class SettingsComposablesKt {
     // checks run again on restart.
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new BooleanPrefLambda(playerViewModel, sharedPreferences, surfaceReady, changed);
+      scope.d = new ToggleSectionRestartLambda(playerViewModel, sharedPreferences, surfaceReady, changed);
     }
   }
 
@@ -213,7 +213,7 @@ public abstract class SettingsComposablesKt {
         composer.r(false);
         x0_2 scope = composer.t();
         if (scope != null) {
-          scope.d = new SettingsToggleLambda(playerViewModel, sharedPreferences, surfaceReady, compact, changed, defaults, 0);
+          scope.d = new PowerButtonRestartLambda(playerViewModel, sharedPreferences, surfaceReady, compact, changed, defaults, 0);
         }
         // The compact path returns early, so it repeats the restart-scope assignment that the full
         // path reaches below.
@@ -241,7 +241,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsToggleLambda(playerViewModel, sharedPreferences, surfaceReady, compact, changed, defaults, 1);
+      scope.d = new PowerButtonRestartLambda(playerViewModel, sharedPreferences, surfaceReady, compact, changed, defaults, 1);
     }
   }
 
@@ -257,7 +257,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsActionLambda(changed, 0, playerViewModel);
+      scope.d = new ComposableRestartLambda(changed, 0, playerViewModel);
     }
   }
 
@@ -414,7 +414,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new PreferenceBindingLambda(playerViewModel, sharedPreferences, onAboutClick, changed, 0);
+      scope.d = new LayoutRestartLambda(playerViewModel, sharedPreferences, onAboutClick, changed, 0);
     }
   }
 
@@ -487,7 +487,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsRowLambda(iconRes, changed, label, url);
+      scope.d = new IconLabelRestartLambda(iconRes, changed, label, url);
     }
   }
 
@@ -575,7 +575,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new PreferenceBindingLambda(playerViewModel, sharedPreferences, onAboutClick, changed, 1);
+      scope.d = new LayoutRestartLambda(playerViewModel, sharedPreferences, onAboutClick, changed, 1);
     }
   }
 
@@ -712,7 +712,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SwitchRowLambda(playerViewModel, compact, changed, 0);
+      scope.d = new ControlsRestartLambda(playerViewModel, compact, changed, 0);
     }
   }
 
@@ -838,7 +838,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsItemLambda(label, contentDescription, onClick, enabled, size, backgroundColor, contentColor, changed, defaults);
+      scope.d = new ControlButtonRestartLambda(label, contentDescription, onClick, enabled, size, backgroundColor, contentColor, changed, defaults);
     }
   }
 
@@ -887,7 +887,7 @@ public abstract class SettingsComposablesKt {
       composer.S(242915299);
       Object cachedTheme = composer.J();
       if (cachedTheme == empty) {
-        ThemeModeParser parser = KeyboardAction.parser;
+        ThemeModeParser parser = ThemeMode.parser;
         // "theme" may be missing, in which case fromKey receives null. The preference is read only
         // when the state is first created. Later changes to the stored key do not reach themeState
         // unless they are also written to that state.
@@ -903,7 +903,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new PreferenceSyncLambda(playerViewModel, sharedPreferences, errorCallback, onDismiss, changed);
+      scope.d = new AboutSectionRestartLambda(playerViewModel, sharedPreferences, errorCallback, onDismiss, changed);
     }
   }
 
@@ -975,7 +975,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsActionLambda(changed, 1, playerViewModel);
+      scope.d = new ComposableRestartLambda(changed, 1, playerViewModel);
     }
   }
 
@@ -1087,7 +1087,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new PreferenceBindingLambda(playerViewModel, modifier, errorCallback, changed, 2);
+      scope.d = new LayoutRestartLambda(playerViewModel, modifier, errorCallback, changed, 2);
     }
   }
 
@@ -1294,7 +1294,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SettingsActionLambda(changed, 2, errorCallback);
+      scope.d = new ComposableRestartLambda(changed, 2, errorCallback);
     }
   }
 
@@ -1377,7 +1377,7 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new SwitchRowLambda(playerViewModel, compact, changed, 1);
+      scope.d = new ControlsRestartLambda(playerViewModel, compact, changed, 1);
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.camera.PlayerViewModel;
 
-// The picture's pointerInput block for pinch and drag: each step goes through SliderRangeListener to applyPanZoom
+// The picture's pointerInput block for pinch and drag: each step goes through PanZoomListener to applyPanZoom
 public final class SurfacePointerHandler extends A1.j_2 implements Function2 {
     public final PlayerViewModel state;
     public Object receiver;     // the PointerInputScope
@@ -32,6 +32,6 @@ public final class SurfacePointerHandler extends A1.j_2 implements Function2 {
     @Override
     public final Object p(Object obj) {
         s0.h_2.o(obj);
-        return TransformGestureDetectorKt.detectTransformGestures((PointerInputScope) this.receiver, false, new SliderRangeListener(this.state), this);
+        return TransformGestureDetectorKt.detectTransformGestures((PointerInputScope) this.receiver, false, new PanZoomListener(this.state), this);
     }
 }

@@ -7,12 +7,12 @@ public final class ThemeModeParser {
     /**
      * A null or unknown key gives SYSTEM.
      */
-    public static KeyboardAction fromKey(String str) {
-        for (KeyboardAction keyboardAction : KeyboardAction.values()) {
-            if (keyboardAction.key.equals(str)) {
-                return keyboardAction;
+    public static ThemeMode fromKey(String str) {
+        for (ThemeMode themeMode : ThemeMode.values()) {
+            if (themeMode.key.equals(str)) {
+                return themeMode;
             }
         }
-        return KeyboardAction.SYSTEM;
+        return ThemeMode.SYSTEM;
     }
 }

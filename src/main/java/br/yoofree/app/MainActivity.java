@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.camera.SettingsComposable;
-import app.settings.KeyboardAction;
+import app.settings.ThemeMode;
 import app.settings.ThemeModeParser;
 
 /**
@@ -19,7 +19,7 @@ public final class MainActivity extends b.k_2 {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("yoofree", 0);
-        ThemeModeParser parser = KeyboardAction.parser;
+        ThemeModeParser parser = ThemeMode.parser;
         String themeKey = sharedPreferences.getString("theme", null);
         parser.getClass();
         // SettingsCallback case 0 saves a chosen theme and sets this state, which the content reads.

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import android.content.SharedPreferences;
@@ -8,18 +10,20 @@ import runtime.ComposeHelpers;
 import app.camera.PlayerViewModel;
 
 /**
- * Re-runs ToggleSection with the captured state, preferences and value.
+ * Re-runs AboutSection with the captured state, preferences and both callbacks.
  */
-public final class BooleanPrefLambda implements Function2 {
+public final class AboutSectionRestartLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final SharedPreferences preferences;
+    public final Function1 onChange;
+    public final Function0 onSave;
     public final PlayerViewModel state;
-    public final boolean value;
 
-    public BooleanPrefLambda(PlayerViewModel state, SharedPreferences preferences, boolean value, int changedBits) {
+    public AboutSectionRestartLambda(PlayerViewModel state, SharedPreferences preferences, Function1 onChange, Function0 onSave, int changedBits) {
         this.state = state;
         this.preferences = preferences;
-        this.value = value;
+        this.onChange = onChange;
+        this.onSave = onSave;
         this.changedBits = changedBits;
     }
 
@@ -29,9 +33,9 @@ public final class BooleanPrefLambda implements Function2 {
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
         nextSnapshotId.intValue();
-        // Bit 0 is always set on the flags passed on.
+        // Bit 0 is always set on the flags passed on, whatever changedBits holds.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-        SettingsComposablesKt.ToggleSection(state, preferences, value, composer, flags);
+        SettingsComposablesKt.AboutSection(state, preferences, onChange, onSave, composer, flags);
         return u1.l_2.a;
     }
 }

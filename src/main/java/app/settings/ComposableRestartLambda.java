@@ -10,12 +10,12 @@ import app.camera.PlayerViewModel;
  * Re-runs one composable with the captured target; kind picks which, and target must match that
  * composable's parameter type or the cast throws.
  */
-public final class SettingsActionLambda implements Function2 {
+public final class ComposableRestartLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final int kind;          // selects the composable to restart
     public final Object target;     // first argument of that composable
 
-    public SettingsActionLambda(int changedBits, int kind, Object target) {
+    public ComposableRestartLambda(int changedBits, int kind, Object target) {
         this.kind = kind;
         this.target = target;
         this.changedBits = changedBits;

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function4;
 import app.camera.PlayerViewModel;
 
 // Passes the gesture's zoom and both offsets on to the view model
-public final class SliderRangeListener implements Function4 {
+public final class PanZoomListener implements Function4 {
     public final PlayerViewModel state;
 
-    public SliderRangeListener(PlayerViewModel playerViewModel) {
+    public PanZoomListener(PlayerViewModel playerViewModel) {
         this.state = playerViewModel;
     }
 

@@ -1,7 +1,5 @@
 package app.settings;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import android.content.SharedPreferences;
@@ -10,20 +8,18 @@ import runtime.ComposeHelpers;
 import app.camera.PlayerViewModel;
 
 /**
- * Re-runs AboutSection with the captured state, preferences and both callbacks.
+ * Re-runs ToggleSection with the captured state, preferences and value.
  */
-public final class PreferenceSyncLambda implements Function2 {
+public final class ToggleSectionRestartLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final SharedPreferences preferences;
-    public final Function1 onChange;
-    public final Function0 onSave;
     public final PlayerViewModel state;
+    public final boolean value;
 
-    public PreferenceSyncLambda(PlayerViewModel state, SharedPreferences preferences, Function1 onChange, Function0 onSave, int changedBits) {
+    public ToggleSectionRestartLambda(PlayerViewModel state, SharedPreferences preferences, boolean value, int changedBits) {
         this.state = state;
         this.preferences = preferences;
-        this.onChange = onChange;
-        this.onSave = onSave;
+        this.value = value;
         this.changedBits = changedBits;
     }
 
@@ -33,9 +29,9 @@ public final class PreferenceSyncLambda implements Function2 {
         Integer nextSnapshotId = (Integer) second;
         // Unboxing fails on null; the number is otherwise unused.
         nextSnapshotId.intValue();
-        // Bit 0 is always set on the flags passed on, whatever changedBits holds.
+        // Bit 0 is always set on the flags passed on.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-        SettingsComposablesKt.AboutSection(state, preferences, onChange, onSave, composer, flags);
+        SettingsComposablesKt.ToggleSection(state, preferences, value, composer, flags);
         return u1.l_2.a;
     }
 }

@@ -7,13 +7,13 @@ import runtime.ComposeHelpers;
 /**
  * Re-runs IconLabel with the captured key, title and subtitle.
  */
-public final class SettingsRowLambda implements Function2 {
+public final class IconLabelRestartLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final int groupKey;      // first argument of IconLabel
     public final String subtitle;
     public final String title;
 
-    public SettingsRowLambda(int groupKey, int changedBits, String title, String subtitle) {
+    public IconLabelRestartLambda(int groupKey, int changedBits, String title, String subtitle) {
         this.groupKey = groupKey;
         this.title = title;
         this.subtitle = subtitle;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The app's theme modes. key is what the "theme" preference stores, label is the chip text's string resource.
  */
-public enum KeyboardAction {
+public enum ThemeMode {
     SYSTEM("system", R.string.theme_system),
     LIGHT("light", R.string.theme_light),
     DARK("dark", R.string.theme_dark);
@@ -18,7 +18,7 @@ public enum KeyboardAction {
     public final String key;
     public final int label;
 
-    KeyboardAction(String str, int i) {
+    ThemeMode(String str, int i) {
         this.key = str;
         this.label = i;
     }

@@ -9,13 +9,13 @@ import app.camera.PlayerViewModel;
  * Re-runs DirectionPad for kind 0 and ZoomControls for any other kind, with the same captured
  * state and enabled.
  */
-public final class SwitchRowLambda implements Function2 {
+public final class ControlsRestartLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final boolean enabled;
     public final int kind;          // selects the composable to restart
     public final PlayerViewModel state;
 
-    public SwitchRowLambda(PlayerViewModel state, boolean enabled, int changedBits, int kind) {
+    public ControlsRestartLambda(PlayerViewModel state, boolean enabled, int changedBits, int kind) {
         this.kind = kind;
         this.state = state;
         this.enabled = enabled;

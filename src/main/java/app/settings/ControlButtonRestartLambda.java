@@ -8,7 +8,7 @@ import runtime.ComposeHelpers;
 /**
  * Re-runs ControlButton with all nine captured values, in the order its parameters take them.
  */
-public final class SettingsItemLambda implements Function2 {
+public final class ControlButtonRestartLambda implements Function2 {
     public final float alpha;
     public final int changedBits;   // passed on to updateChangedFlags
     public final int defaultBits;   // default-argument mask of ControlButton
@@ -19,7 +19,7 @@ public final class SettingsItemLambda implements Function2 {
     public final String subtitle;
     public final String title;
 
-    public SettingsItemLambda(String title, String subtitle, Function0 onClick, boolean enabled, float alpha, long delayMillis, long durationMillis, int changedBits, int defaultBits) {
+    public ControlButtonRestartLambda(String title, String subtitle, Function0 onClick, boolean enabled, float alpha, long delayMillis, long durationMillis, int changedBits, int defaultBits) {
         this.title = title;
         this.subtitle = subtitle;
         this.onClick = onClick;

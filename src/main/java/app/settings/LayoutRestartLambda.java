@@ -13,14 +13,14 @@ import app.camera.PlayerViewModel;
  * Re-runs one of three composables; source and callback are cast per kind, so they must match the
  * chosen one or the call throws ClassCastException.
  */
-public final class PreferenceBindingLambda implements Function2 {
+public final class LayoutRestartLambda implements Function2 {
     public final Object callback;
     public final int changedBits;   // passed on to updateChangedFlags
     public final int kind;          // selects the composable to restart
     public final Object source;     // preferences or data store, depending on kind
     public final PlayerViewModel state;
 
-    public PreferenceBindingLambda(PlayerViewModel state, Object source, Object callback, int changedBits, int kind) {
+    public LayoutRestartLambda(PlayerViewModel state, Object source, Object callback, int changedBits, int kind) {
         this.kind = kind;
         this.state = state;
         this.source = source;

@@ -10,7 +10,7 @@ import app.camera.PlayerViewModel;
 /**
  * Re-runs PowerButton with the captured state, preferences and booleans.
  */
-public final class SettingsToggleLambda implements Function2 {
+public final class PowerButtonRestartLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
     public final boolean enabled;
     public final boolean firstFlag;
@@ -19,7 +19,7 @@ public final class SettingsToggleLambda implements Function2 {
     public final SharedPreferences preferences;
     public final PlayerViewModel state;
 
-    public SettingsToggleLambda(PlayerViewModel state, SharedPreferences preferences, boolean firstFlag, boolean enabled, int changedBits, int flags, int kind) {
+    public PowerButtonRestartLambda(PlayerViewModel state, SharedPreferences preferences, boolean firstFlag, boolean enabled, int changedBits, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.preferences = preferences;
