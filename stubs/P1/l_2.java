@@ -2,6 +2,7 @@
 package P1;
 
 import java.util.List;
+import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 
 public final class l_2 {
@@ -17,7 +18,7 @@ public final class l_2 {
     public static boolean c0(CharSequence text) { return StringsKt.isBlank(text); }
 
     // lineSequence
-    public static O1.d_2 e0(CharSequence text) { return new O1.d_2(new O1.e_2(StringsKt.lineSequence(text)), line -> line); }
+    public static Sequence e0(CharSequence text) { return StringsKt.lineSequence(text); }
 
     // regionMatches
     public static boolean f0(String text, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {

@@ -2,7 +2,8 @@ package app.rtsp;
 
 import A1.f_2;
 
-import O1.g_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import P1.d_2;
 import P1.e_2;
@@ -202,7 +203,7 @@ public final class RtspClient {
     }
 
     public final void throwRequestFailed(String operation, String response) {
-        String firstLine = (String) g_2.R(P1.l_2.e0(response));
+        String firstLine = (String) SequencesKt.firstOrNull(P1.l_2.e0(response));
         String statusLine;
         if (firstLine != null) {
             statusLine = P1.l_2.p0(firstLine).toString();
@@ -240,12 +241,12 @@ public final class RtspClient {
     }
 
     public final RtpDepacketizer parseSdp(String sdp) {
-        O1.d_2 lines = P1.l_2.e0(sdp);
+        Sequence lines = P1.l_2.e0(sdp);
         String media = "";
         String videoControl = null;
         String audioControl = null;
-        for (Iterator iterator = ((O1.e_2) lines.b).iterator(); iterator.hasNext();) {
-            String line = P1.l_2.p0((String) lines.c.invoke(iterator.next())).toString();
+        for (Iterator iterator = lines.iterator(); iterator.hasNext();) {
+            String line = P1.l_2.p0((String) iterator.next()).toString();
             if (P1.l_2.l0(line, "m=video")) {
                 media = "video";
                 continue;
@@ -598,7 +599,7 @@ public final class RtspClient {
                         }
                         int textLength = headerEnd - pos;
                         String text = new String(data, pos, textLength, P1.a_2.b);
-                        String statusLine = (String) g_2.R(P1.l_2.e0(text));
+                        String statusLine = (String) SequencesKt.firstOrNull(P1.l_2.e0(text));
                         if (statusLine == null) {
                             statusLine = "";
                         }
