@@ -3,8 +3,13 @@
 // (dump, find, click, type, check, dismiss, tap, double-tap, pinch).
 package compose;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -19,9 +24,13 @@ import java.util.HashSet;
 public final class Screen {
     static final ArrayList<Screen> live = new ArrayList<>();
     /** The scope and completion given to effect and pointer-input blocks (the blocks here finish without suspending). */
-    static final Q1.x_2 SCOPE = new Q1.x_2() {
-    };
-    public static final y1.d_2 COMPLETION = new y1.d_2() {
+    static final CoroutineScope SCOPE = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+    public static final Continuation COMPLETION = new Continuation() {
+        @Override
+        public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+
+        @Override
+        public void resumeWith(Object result) { }
     };
     /** The screen set up last (the static root holder for a driver). */
     public static Screen current;

@@ -1,6 +1,9 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,29 +12,29 @@ import android.view.Window;
 import app.camera.PlayerViewModel;
 
 // Keeps the screen on while the view model reports playback
-public final class KeepScreenOnEffect extends A1.j_2 implements Function2 {
+public final class KeepScreenOnEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PlayerViewModel state;
 
-    public KeepScreenOnEffect(Context context, PlayerViewModel playerViewModel, y1.d_2 continuation) {
+    public KeepScreenOnEffect(Context context, PlayerViewModel playerViewModel, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.state = playerViewModel;
     }
 
     @Override
-    public final y1.d_2 e(Object obj, y1.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a new instance bound to the same context and view model.
         return new KeepScreenOnEffect(this.context, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((KeepScreenOnEffect) e((Q1.x_2) obj, (y1.d_2) obj2)).p(u1.l_2.a);
+        return ((KeepScreenOnEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(u1.l_2.a);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         s0.h_2.o(obj);
         Context context = this.context;
         // Only an Activity context has a window to flag here. Any other context, including a plain

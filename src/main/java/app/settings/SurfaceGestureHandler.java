@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
@@ -9,17 +11,17 @@ import app.camera.CameraCallback;
 import app.camera.PlayerViewModel;
 
 // The picture's pointerInput block for double taps: CameraCallback's default case zooms 2x there or back to 1x
-public final class SurfaceGestureHandler extends A1.j_2 implements Function2 {
+public final class SurfaceGestureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel state;
     public Object receiver;     // the PointerInputScope
 
-    public SurfaceGestureHandler(PlayerViewModel playerViewModel, y1.d_2 continuation) {
+    public SurfaceGestureHandler(PlayerViewModel playerViewModel, Continuation continuation) {
         super(2, continuation);
         this.state = playerViewModel;
     }
 
     @Override
-    public final y1.d_2 e(Object obj, y1.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SurfaceGestureHandler handler = new SurfaceGestureHandler(this.state, continuation);
         handler.receiver = obj;
         return handler;
@@ -27,11 +29,11 @@ public final class SurfaceGestureHandler extends A1.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SurfaceGestureHandler) e((PointerInputScope) obj, (y1.d_2) obj2)).p(u1.l_2.a);
+        return ((SurfaceGestureHandler) create((PointerInputScope) obj, (Continuation) obj2)).invokeSuspend(u1.l_2.a);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         s0.h_2.o(obj);
         return TapGestureDetectorKt.detectTapGestures((PointerInputScope) this.receiver, new CameraCallback(this.state, 6), null, null, null, this);
     }

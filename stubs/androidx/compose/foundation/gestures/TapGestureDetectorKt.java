@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.gestures.TapGestureDetectorKt.
 package androidx.compose.foundation.gestures;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -13,7 +14,7 @@ public final class TapGestureDetectorKt {
      * are not kept (the driver has no long press).
      */
     public static Object detectTapGestures(PointerInputScope scope, Function1 onDoubleTap, Function1 onLongPress, Function3 onPress,
-            Function1 onTap, y1.d_2 continuation) {
+            Function1 onTap, Continuation continuation) {
         scope.node.onDoubleTap = onDoubleTap;
         scope.node.onTap = onTap;
         return u1.l_2.a;

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.gestures.TransformGestureDetectorKt.
 package androidx.compose.foundation.gestures;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -11,7 +12,7 @@ public final class TransformGestureDetectorKt {
      * rotation: Float) goes to the scope's node, where the driver's pinch reaches it.
      */
     public static Object detectTransformGestures(PointerInputScope scope, boolean panZoomLock, Function4 onGesture,
-            y1.d_2 continuation) {
+            Continuation continuation) {
         scope.node.onTransform = onGesture;
         return u1.l_2.a;
     }
