@@ -1,6 +1,7 @@
 // Stand-in for ComposeUiNode's node setter lambdas (minified name used by the code): (node, value) -> set.
 package o0;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class h_2 implements Function2 {
@@ -19,6 +20,6 @@ public final class h_2 implements Function2 {
             // The measure policy tells a Column, Row or Box.
             target.kind = ((m0.w_2) value).kind;
         }
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

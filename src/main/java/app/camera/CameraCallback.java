@@ -6,7 +6,7 @@ import H1.j_2;
 
 import W.M_2;
 
-import u1.l_2;
+import kotlin.Unit;
 
 /**
  * caseId selects the behaviour, and each case casts its argument to its own type.
@@ -30,12 +30,12 @@ public final class CameraCallback implements Function1 {
                 // Found addresses arrive from the lan-scanner thread, so handling is posted to
                 // mainHandler.
                 playerViewModel.mainHandler.post(new app.discovery.ScanTask(playerViewModel, 3, str));
-                return l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
                 j_2.e(str2, "it");
                 this.owner.setStatusText(str2);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 long packedValue = ((J0.j_2) obj).a;
                 PlayerViewModel playerViewModel2 = this.owner;
@@ -45,7 +45,7 @@ public final class CameraCallback implements Function1 {
                 int i2 = (int) (packedValue & 4294967295L);
                 playerViewModel2.setVideoW(i);
                 playerViewModel2.setVideoH(i2);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 M_2 graphicsLayerScope = (M_2) obj;
                 j_2.e(graphicsLayerScope, "$this$graphicsLayer");
@@ -56,21 +56,21 @@ public final class CameraCallback implements Function1 {
                 graphicsLayerScope.t(((Number) playerViewModel3.getPanXState().getValue()).floatValue());
                 graphicsLayerScope.u(((Number) playerViewModel3.getPanYState().getValue()).floatValue());
                 graphicsLayerScope.f(((Number) playerViewModel3.getRotationState().getValue()).intValue());
-                return l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 String str3 = (String) obj;
                 j_2.e(str3, "it");
                 PlayerViewModel playerViewModel4 = this.owner;
                 playerViewModel4.getClass();
                 playerViewModel4.getUrlState().setValue(str3);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 String str4 = (String) obj;
                 j_2.e(str4, "it");
                 PlayerViewModel playerViewModel5 = this.owner;
                 playerViewModel5.getClass();
                 playerViewModel5.credentials.setValue(str4);
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 V.c_2 offset = (V.c_2) obj;
                 long j = offset.a_3;
@@ -85,7 +85,7 @@ public final class CameraCallback implements Function1 {
                 } else {
                     playerViewModel6.applyPanZoom(2.0f, 0.0f, 0.0f, e, f);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

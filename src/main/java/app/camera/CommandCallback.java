@@ -12,7 +12,7 @@ import app.discovery.CancelToken;
 
 import media.video.AudioPlayer;
 
-import u1.l_2;
+import kotlin.Unit;
 
 import v1.s_2;
 
@@ -37,25 +37,25 @@ public final class CommandCallback implements Function0 {
                 // Case 0 is the scan's finish callback; it may run off the main thread, so the
                 // work is posted.
                 playerViewModel.mainHandler.post(new TaskRunnable(8, playerViewModel));
-                return l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.owner.sendPtz("UP");
-                return l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.owner.sendPtz("LEFT");
-                return l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.owner.sendPtz("DOWN");
-                return l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.owner.sendPtz("RIGHT");
-                return l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.owner.zoomBy(0.5f);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.owner.zoomBy(-0.5f);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 7:
                 PlayerViewModel playerViewModel2 = this.owner;
                 // While scanning is true a scan is in progress, and toggling again cancels it.
@@ -92,10 +92,10 @@ public final class CommandCallback implements Function0 {
                     thread.setDaemon(true);
                     thread.start();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.owner.finishRecording();
-                return l_2.a;
+                return Unit.INSTANCE;
             case 9:
                 PlayerViewModel playerViewModel3 = this.owner;
                 // Toggles the audio flag and applies it to the current session's audio. Disabling
@@ -111,13 +111,13 @@ public final class CommandCallback implements Function0 {
                         rtspSession.audioPlayer.stop();
                     }
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 10:
                 this.owner.rotate();
-                return l_2.a;
+                return Unit.INSTANCE;
             case 11:
                 this.owner.finishRecording();
-                return l_2.a;
+                return Unit.INSTANCE;
             case 12:
                 PlayerViewModel playerViewModel4 = this.owner;
                 boolean z2 = !playerViewModel4.getAudioEnabled();
@@ -131,10 +131,10 @@ public final class CommandCallback implements Function0 {
                         rtspSession2.audioPlayer.stop();
                     }
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.rotate();
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.camera;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import br.yoofree.app.R;
@@ -29,6 +30,6 @@ public final class LabelContent implements Function2 {
         } else {
             z1_2.b(r.k_2.C(((ThemeMode) this.target).label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import android.view.TextureView;
 import app.settings.ThemeMode;
 import app.settings.PreviewSurfaceListener;
 
-import u1.l_2;
+import kotlin.Unit;
 
 /**
  * caseId selects the behaviour. The types of source and target depend on the case.
@@ -49,7 +49,7 @@ public final class SettingsCallback implements Function1 {
                 // asynchronously and reports no failure.
                 sharedPreferences.edit().putString("theme", themeMode.key).apply();
                 ((g0_2) this.target).setValue(themeMode);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Context context = (Context) obj;
                 j_2.e(context, "ctx");
@@ -63,7 +63,7 @@ public final class SettingsCallback implements Function1 {
                 boolean booleanValue = bool.booleanValue();
                 ((PlayerViewModel) this.target).getInvertState().setValue(bool);
                 ((SharedPreferences) this.source).edit().putBoolean("ptzInvert", booleanValue).apply();
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ import app.settings.ThemeMode;
 import app.settings.Palette;
 import app.textinput.T_2;
 
-import u1.l_2;
+import kotlin.Unit;
 
 /**
  * caseId selects which content is emitted. The types of input and state depend on the case.
@@ -100,6 +100,6 @@ public final class SettingsComposable implements Function2 {
                 }
                 break;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

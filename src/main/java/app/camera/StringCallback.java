@@ -6,7 +6,7 @@ import br.yoofree.app.R;
 
 import H1.j_2;
 
-import u1.l_2;
+import kotlin.Unit;
 
 import v0.h_2;
 import v0.p_2;
@@ -34,17 +34,17 @@ public final class StringCallback implements Function1 {
                 String string = session.resources.getString(R.string.status_error, new Object[]{obj});
                 j_2.d(string, "getString(...)");
                 errorCallback.invoke(string);
-                return l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
                 j_2.e(str, "it");
                 ((RtspSession) this.captured).statusListener.invoke(str);
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 h_2 semanticsMap = (h_2) obj;
                 j_2.e(semanticsMap, "$this$semantics");
                 p_2.d(semanticsMap, (String) this.captured);
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.camera;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +34,7 @@ public final class SurfaceContentLambda implements Function2 {
         D.r_2 composer = (D.r_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
             composer.N();
-            return u1.l_2.a;
+            return Unit.INSTANCE;
         }
         switch (this.caseId) {
             case 1:
@@ -129,6 +130,6 @@ public final class SurfaceContentLambda implements Function2 {
                 z1_2.b((String) this.target, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
         }
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

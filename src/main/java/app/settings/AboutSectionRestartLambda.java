@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,6 +37,6 @@ public final class AboutSectionRestartLambda implements Function2 {
         // Bit 0 is always set on the flags passed on, whatever changedBits holds.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
         SettingsComposablesKt.AboutSection(state, preferences, onChange, onSave, composer, flags);
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

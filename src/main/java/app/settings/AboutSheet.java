@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -491,6 +492,6 @@ public final class AboutSheet implements Function3 {
             composer.r(true);
             composer.r(true);
         }
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import br.yoofree.app.R;
@@ -28,6 +29,6 @@ public final class ButtonContents implements Function3 {
         } else {
             z1_2.b(this.text instanceof Integer ? r.k_2.C(((Integer) this.text).intValue(), composer) : (String) this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

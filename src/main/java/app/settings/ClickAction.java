@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -39,11 +40,11 @@ public final class ClickAction implements Function0 {
             case 0:
                 ((D.g0_2) this.third).setValue(this.first);
                 ((Function1) this.second).invoke(this.first);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 ((j0_2) this.first).setText("8eb4ec02-4a67-42b1-b3dc-6243efcd426a");
                 Toast.makeText((Context) this.second, ((Context) this.second).getString(R.string.serial_copied), 0).show();
-                return u1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -32,18 +33,18 @@ public final class ComposableRestartLambda implements Function2 {
                 nextSnapshotId.intValue();
                 int contentFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.ContentSurface((PlayerViewModel) target, composer, contentFlags);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 nextSnapshotId.intValue();
                 int statusFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.StatusLabel((PlayerViewModel) target, composer, statusFlags);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
             // Any kind besides 0 and 1 comes here, so target must then be an ErrorCallback.
             default:
                 nextSnapshotId.intValue();
                 int routeFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.SettingsRoute((Function1) target, composer, routeFlags);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -25,6 +26,6 @@ public final class ContextAction implements Function0 {
         } catch (Throwable th) {
             s0.h_2.i(th);
         }
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

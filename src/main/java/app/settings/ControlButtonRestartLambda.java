@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -40,6 +41,6 @@ public final class ControlButtonRestartLambda implements Function2 {
         // Bit 0 is set only on changedBits; defaultBits is passed through as is.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
         SettingsComposablesKt.ControlButton(title, subtitle, onClick, enabled, alpha, delayMillis, durationMillis, composer, flags, defaultBits);
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
@@ -38,6 +39,6 @@ public final class ControlsRestartLambda implements Function2 {
                 SettingsComposablesKt.ZoomControls(state, enabled, composer, zoomFlags);
                 break;
         }
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -25,6 +26,6 @@ public final class HeaderRestartLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         ((Integer) second).intValue();
         SettingsComposablesKt.Header(state, onAboutClick, (D.r_2) first, runtime.ComposeHelpers.updateChangedFlags(changedBits | 1));
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
@@ -29,6 +30,6 @@ public final class IconLabelRestartLambda implements Function2 {
         // Bit 0 is always set on the flags passed on, whatever changedBits holds.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
         SettingsComposablesKt.IconLabel(groupKey, title, subtitle, composer, flags);
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -45,7 +46,7 @@ public final class IssueReportAction implements Function0 {
                         // this kind never throws.
                         s0.h_2.i(e);
                     }
-                    return u1.l_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     PlayerViewModel viewModel = (PlayerViewModel) owner;
                     viewModel.getClass();
@@ -53,7 +54,7 @@ public final class IssueReportAction implements Function0 {
                     // A null url throws here, before the state is touched.
                     H1.j_2.e(url, "<set-?>");
                     viewModel.getUrlState().setValue(url);
-                    return u1.l_2.a;
+                    return Unit.INSTANCE;
                 default:
                     Context context = (Context) owner;
                     PlayerViewModel viewModel2 = (PlayerViewModel) argument;
@@ -112,7 +113,7 @@ public final class IssueReportAction implements Function0 {
                     // appendQueryParameter encodes the title and the whole report body into the
                     // link.
                     Uri build = buildUpon.appendQueryParameter("title", context.getString(R.string.issue_title_prefix, packageInfo.versionName)).appendQueryParameter("body", sb2).build();
-                    Object result = u1.l_2.a;
+                    Object result = Unit.INSTANCE;
                     try {
                         Intent intent2 = new Intent("android.intent.action.VIEW", build);
                         context.startActivity(intent2);
@@ -124,7 +125,7 @@ public final class IssueReportAction implements Function0 {
                     if (u1.i_2.a(result) != null) {
                         Toast.makeText(context, context.getString(R.string.issue_no_browser), 0).show();
                     }
-                    return u1.l_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable nonLocalReturn) {
             // Everything, checked or not, is rethrown unchanged.

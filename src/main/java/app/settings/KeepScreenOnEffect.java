@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class KeepScreenOnEffect extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((KeepScreenOnEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(u1.l_2.a);
+        return ((KeepScreenOnEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class KeepScreenOnEffect extends SuspendLambda implements Function2
         // Only an Activity context has a window to flag here. Any other context, including a plain
         // wrapper, leaves the flags untouched.
         Activity activity = context instanceof Activity ? (Activity) context : null;
-        u1.l_2 unit = u1.l_2.a;
+        Unit unit = Unit.INSTANCE;
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {

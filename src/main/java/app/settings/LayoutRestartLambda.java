@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,18 +39,18 @@ public final class LayoutRestartLambda implements Function2 {
                 // Bit 0 is always set on the flags passed on.
                 int portraitFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.PortraitLayout(state, (SharedPreferences) source, (Function0) callback, composer, portraitFlags);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
             // Kinds 0 and 1 take the same argument types, so the same captures can serve either
             // layout.
             case 1:
                 int landscapeFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.LandscapeLayout(state, (SharedPreferences) source, (Function0) callback, composer, landscapeFlags);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
             // Any other kind needs a DataStore source and an ErrorCallback callback.
             default:
                 int buttonFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.RoundButton(state, (P.o_2) source, (Function1) callback, composer, buttonFlags);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -90,6 +91,6 @@ public final class OverlayContentLambda implements Function3 {
         SettingsComposablesKt.ZoomControls(playerViewModel, true, composer, 48);
         composer.r(true);
         composer.r(true);
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import app.camera.PlayerViewModel;
@@ -25,6 +26,6 @@ public final class PanZoomListener implements Function4 {
         float positionX = V.c_2.e(position.a_3);
         float positionY = V.c_2.f(position.a_3);
         state.applyPanZoom(zoom, offsetX, offsetY, positionX, positionY);
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

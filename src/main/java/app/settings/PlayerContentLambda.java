@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -104,6 +105,6 @@ public final class PlayerContentLambda implements Function3 {
                 }
                 break;
         }
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import android.content.SharedPreferences;
@@ -40,12 +41,12 @@ public final class PowerButtonRestartLambda implements Function2 {
                 // default-argument mask.
                 int firstFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.PowerButton(state, preferences, firstFlag, enabled, composer, firstFlags, flags);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
             // Any kind besides 0 ends here; editing one branch alone makes kind start to matter.
             default:
                 int otherFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
                 SettingsComposablesKt.PowerButton(state, preferences, firstFlag, enabled, composer, otherFlags, flags);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.content.SharedPreferences;
@@ -34,6 +35,6 @@ public final class SavePreferencesAction implements Function0 {
                 state.togglePlayback();
                 break;
         }
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

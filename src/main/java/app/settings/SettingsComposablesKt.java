@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -360,7 +361,7 @@ public abstract class SettingsComposablesKt {
       P.l_2 modifier = P.l_2.b;
       FillElement fillMax = androidx.compose.foundation.layout.c_2.b;
       P.o_2 backgroundModifier = androidx.compose.foundation.a_2.a(fillMax, W.t_2.b, W.K_2.a);
-      u1.l_2 unit = u1.l_2.a;
+      Unit unit = Unit.INSTANCE;
       composer.S(1769049455);
       Object cachedTap = composer.J();
       if (cachedTap == empty) {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,10 +21,10 @@ public final class StateTogglerLambda implements Function0 {
             case 0:
             case 1:
                 ((D.g0_2) this.state).setValue(Boolean.TRUE);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 ((D.g0_2) this.state).setValue(Boolean.FALSE);
-                return u1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import android.content.SharedPreferences;
@@ -32,6 +33,6 @@ public final class ToggleSectionRestartLambda implements Function2 {
         // Bit 0 is always set on the flags passed on.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
         SettingsComposablesKt.ToggleSection(state, preferences, value, composer, flags);
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.settings;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -34,6 +35,6 @@ public final class ToggleStateAction implements Function1 {
                 state.setValue(!Boolean.valueOf(((Boolean) state.getValue()).booleanValue()).booleanValue());
                 break;
         }
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

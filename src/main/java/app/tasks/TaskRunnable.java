@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import br.yoofree.app.R;
@@ -624,7 +625,7 @@ public final class TaskRunnable implements Runnable {
                     } else if ((describeStatus == 401 || describeStatus == 403) && rtspClient.password.length() == 0) {
                         throw new RtspPasswordException("RTSP password required");
                     }
-                    describeResult = u1.l_2.a;
+                    describeResult = Unit.INSTANCE;
                 } catch (Throwable th) {
                     describeResult = s0.h_2.i(th);
                 }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.gestures.TapGestureDetectorKt.
 package androidx.compose.foundation.gestures;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -17,6 +18,6 @@ public final class TapGestureDetectorKt {
             Function1 onTap, Continuation continuation) {
         scope.node.onDoubleTap = onDoubleTap;
         scope.node.onTap = onTap;
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.gestures.TransformGestureDetectorKt.
 package androidx.compose.foundation.gestures;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 
@@ -14,6 +15,6 @@ public final class TransformGestureDetectorKt {
     public static Object detectTransformGestures(PointerInputScope scope, boolean panZoomLock, Function4 onGesture,
             Continuation continuation) {
         scope.node.onTransform = onGesture;
-        return u1.l_2.a;
+        return Unit.INSTANCE;
     }
 }
