@@ -6,6 +6,7 @@ import br.yoofree.app.R;
 
 import app.tasks.TaskRunnable;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.discovery.CancelToken;
@@ -14,7 +15,7 @@ import media.video.AudioPlayer;
 
 import kotlin.Unit;
 
-import v1.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * caseId selects the action. Cases 8 and 11, 9 and 12, and 10 and default do the same thing.
@@ -72,7 +73,7 @@ public final class CommandCallback implements Function0 {
                     playerViewModel2.scanning.setValue(Boolean.FALSE);
                     playerViewModel2.setStatusText(playerViewModel2.getRes().getString(R.string.status_scan_cancelled));
                 } else {
-                    s_2 emptyList = s_2.h;
+                    List emptyList = CollectionsKt.emptyList();
                     // Previous results are cleared before a new scan starts.
                     playerViewModel2.cameras.setValue(emptyList);
                     playerViewModel2.scanning.setValue(Boolean.TRUE);

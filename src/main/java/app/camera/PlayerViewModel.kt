@@ -11,7 +11,6 @@ import android.view.Surface
 import androidx.lifecycle.AndroidViewModel
 import app.tasks.TaskRunnable
 import media.video.Mp4Writer
-import v1.s_2
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,7 +34,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField
     val scanning                    = d_2.J(false, a0_2.m)
     @JvmField
-    val cameras                     = d_2.J(s_2.h, a0_2.m)
+    val cameras                     = d_2.J(emptyList<String>(), a0_2.m)
     val audioState                  = d_2.J    (true, a0_2.m)
     val invertState                 = d_2.J(false    , a0_2.m)
     var videoW                      = 0f

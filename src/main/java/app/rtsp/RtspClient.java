@@ -44,10 +44,7 @@ import s0.h_2;
 
 import u1.i_2;
 
-import v1.k_2;
-import v1.l_2;
-import v1.m_2;
-import v1.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RtspClient {
     public final String host;
@@ -96,7 +93,7 @@ public final class RtspClient {
         this.firstTimestamp = -1L;
         this.controlUrl = "";
         // The Transport variants are tried in this order for each SETUP URI.
-        this.transports = l_2.t(new String[]{"RTP/AVP/TCP;unicast;interleaved=0-1", "RTP/AVP/TCP;unicast;interleaved=0-1;mode=\"PLAY\""});
+        this.transports = CollectionsKt.listOf(new String[]{"RTP/AVP/TCP;unicast;interleaved=0-1", "RTP/AVP/TCP;unicast;interleaved=0-1;mode=\"PLAY\""});
         this.nonceCounter = new AtomicInteger(0);
         // 64 random bits as hex: at most 16 digits, with leading zeros dropped.
         this.clientNonce = new BigInteger(64, new SecureRandom()).toString(16);
@@ -123,7 +120,7 @@ public final class RtspClient {
 
     public final u1.f_2 describe() {
         try {
-            String response = sendWithAuth("DESCRIBE " + buildUri() + " RTSP/1.0", l_2.t(new String[]{"Accept: application/sdp", "User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"}), true);
+            String response = sendWithAuth("DESCRIBE " + buildUri() + " RTSP/1.0", CollectionsKt.listOf(new String[]{"Accept: application/sdp", "User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"}), true);
             int statusCode = parseStatusCode(response);
             // A non-200 reply returns the status with an empty body, and the body is not read.
             if (statusCode != 200) {
@@ -169,7 +166,7 @@ public final class RtspClient {
             while (iterator.hasNext()) {
                 String transport = (String) iterator.next();
                 try {
-                    response = sendWithAuth("SETUP " + uri + " RTSP/1.0", l_2.t(new String[]{"Transport: " + transport, "User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"}), true);
+                    response = sendWithAuth("SETUP " + uri + " RTSP/1.0", CollectionsKt.listOf(new String[]{"Transport: " + transport, "User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"}), true);
                 } catch (Exception e) {
                     Log.i("YooFree-RTSP", "SETUP " + uri + ": conexao caiu (" + e.getMessage() + ")");
                     break outer;
@@ -344,7 +341,7 @@ public final class RtspClient {
                             String qopOptions = getAuthParam(challenge, "qop");
                             if (qopOptions != null) {
                                 Iterable options = P1.l_2.k0(qopOptions, new char[]{','});
-                                ArrayList trimmed = new ArrayList(m_2.v(options));
+                                ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                                 for (String option : (Iterable<String>) options) {
                                     trimmed.add(P1.l_2.p0(option).toString());
                                 }
@@ -369,7 +366,7 @@ public final class RtspClient {
                                 method = request.substring(0, space);
                             }
                             String upperCase = method.toUpperCase(Locale.ROOT);
-                            String uri = (String) k_2.B(1, P1.l_2.k0(request, new char[]{' '}));
+                            String uri = (String) CollectionsKt.getOrNull(P1.l_2.k0(request, new char[]{' '}), 1);
                             if (uri != null) {
                                 String user = this.username;
                                 String ha1 = md5Hex(user + ":" + realm + ":" + this.password);
@@ -503,7 +500,7 @@ public final class RtspClient {
         String body = "ptz: " + direction + "\r\n";
         try {
             synchronized (this.lock) {
-                sendWithAuth("SET_PARAMETER " + buildUri() + " RTSP/1.0", l_2.t(new String[]{"Content-Type: text/parameters", "Content-Length: " + body.length()}), false);
+                sendWithAuth("SET_PARAMETER " + buildUri() + " RTSP/1.0", CollectionsKt.listOf(new String[]{"Content-Type: text/parameters", "Content-Length: " + body.length()}), false);
                 this.output.write(body.getBytes(P1.a_2.b));
                 this.output.flush();
             }
@@ -537,7 +534,7 @@ public final class RtspClient {
                 // failure here is swallowed so the stream carries on.
                 if (System.currentTimeMillis() - lastKeepAlive > 10000L) {
                     try {
-                        sendWithAuth("GET_PARAMETER " + buildUri() + " RTSP/1.0", s_2.h, false);
+                        sendWithAuth("GET_PARAMETER " + buildUri() + " RTSP/1.0", CollectionsKt.emptyList(), false);
                     } catch (Throwable th) {
                         h_2.i(th);
                     }
@@ -790,7 +787,7 @@ public final class RtspClient {
                                                     // units are handed on, and the collection starts
                                                     // empty for the next one.
                                                     if (marker && !nalUnits.isEmpty()) {
-                                                        List collected = k_2.J(nalUnits);
+                                                        List collected = CollectionsKt.toList(nalUnits);
                                                         accessUnit = new AccessUnit(collected, timestamp);
                                                         nalUnits.clear();
                                                     } else {
@@ -976,8 +973,8 @@ public final class RtspClient {
                                                             // reordered presentation times therefore still give
                                                             // strictly increasing sample times.
                                                             if (!sampleTimes.isEmpty()
-                                                                    && ticks <= ((Number) k_2.F(sampleTimes)).longValue()) {
-                                                                ticks = ((Number) k_2.F(sampleTimes)).longValue() + 1L;
+                                                                    && ticks <= ((Number) CollectionsKt.last(sampleTimes)).longValue()) {
+                                                                ticks = ((Number) CollectionsKt.last(sampleTimes)).longValue() + 1L;
                                                             }
                                                             sampleTimes.add(Long.valueOf(ticks));
                                                             for (byte[] nal : (List<byte[]>) nals) {

@@ -1,6 +1,7 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +65,7 @@ public abstract class SettingsComposablesKt {
   /**
    * Feature labels paired with the string resource that describes each of them.
    */
-  public static final List featureList = v1.l_2.t(new u1.f_2[]{
+  public static final List featureList = CollectionsKt.listOf(new u1.f_2[]{
       new u1.f_2("RTSP", R.string.feature_rtsp),
       new u1.f_2("RTP", R.string.feature_rtp),
       new u1.f_2("HEVC / H.265", R.string.feature_hevc),

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import br.yoofree.app.R;
@@ -214,7 +215,7 @@ public final class TaskRunnable implements Runnable {
     
                                                     // When the node has no text list, String.valueOf
                                                     // receives null and sends the string "null".
-                                                    manager.sendTextChanged(String.valueOf(list != null ? (SemanticsValue) v1.k_2.A(list) : null), id);
+                                                    manager.sendTextChanged(String.valueOf(list != null ? (SemanticsValue) CollectionsKt.firstOrNull(list) : null), id);
                                                 }
                                             }
                                         } else {
@@ -224,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                                                     List list = (List) SemanticsLookup.getOrNull(semanticsSnapshot.config, SemanticsKeys.text);
                                                     SemanticsValue previousText;
                                                     if (list != null) {
-                                                        previousText = (SemanticsValue) v1.k_2.A(list);
+                                                        previousText = (SemanticsValue) CollectionsKt.firstOrNull(list);
                                                     } else {
                                                         previousText = null;
                                                     }
@@ -236,7 +237,7 @@ public final class TaskRunnable implements Runnable {
                                                     List list2 = (List) o1;
                                                     SemanticsValue currentText;
                                                     if (list2 != null) {
-                                                        currentText = (SemanticsValue) v1.k_2.A(list2);
+                                                        currentText = (SemanticsValue) CollectionsKt.firstOrNull(list2);
                                                     } else {
                                                         currentText = null;
                                                     }
@@ -589,7 +590,7 @@ public final class TaskRunnable implements Runnable {
 
     private final void connectRtsp() {
         RtspClient rtspClient = (RtspClient) target;
-        List emptyList = v1.s_2.h;
+        List emptyList = CollectionsKt.emptyList();
         try {
             // Every path out of this method, including errors, ends with TEARDOWN, closing the
             // socket, running = false and onClosed.
@@ -597,7 +598,7 @@ public final class TaskRunnable implements Runnable {
             rtspClient.connect();
             String trackUrl = rtspClient.buildUri() + "/track1";
             // The first SETUP tries these three URLs. trackUrl comes first.
-            List setupUrls = v1.l_2.t(new String[]{trackUrl, rtspClient.buildUri(), "rtsp://" + rtspClient.host + "/media/video1"});
+            List setupUrls = CollectionsKt.listOf(new String[]{trackUrl, rtspClient.buildUri(), "rtsp://" + rtspClient.host + "/media/video1"});
             u1.f_2 pairSetup = rtspClient.setup(setupUrls);
             int status = ((Number) pairSetup.h).intValue();
             Object obj = pairSetup.i;
@@ -638,10 +639,10 @@ public final class TaskRunnable implements Runnable {
                     Log.i("YooFree-RTSP", "DESCRIBE indisponivel: " + error.getMessage());
                 }
                 // The SDP video control, when present, is tried ahead of the fixed URLs.
-                ArrayList merged = v1.k_2.H(videoControl != null ? java.util.Collections.singletonList(videoControl) : emptyList, setupUrls);
+                ArrayList merged = (ArrayList) CollectionsKt.plus(videoControl != null ? java.util.Collections.singletonList(videoControl) : emptyList, setupUrls);
                 // LinkedHashSet removes duplicates and keeps first-seen order. For example, [a, a,
                 // b, c] becomes [a, b, c].
-                List candidates = v1.k_2.J(new LinkedHashSet<>(merged));
+                List candidates = CollectionsKt.toList(new LinkedHashSet<>(merged));
                 rtspClient.reconnect("before SETUP with SDP");
                 u1.f_2 pairRetry = rtspClient.setup(candidates);
                 int retryStatus = ((Number) pairRetry.h).intValue();
@@ -676,7 +677,7 @@ public final class TaskRunnable implements Runnable {
             for (String str3 : (List<String>) sdpControls) {
                 Object response;
                 try {
-                    response = rtspClient.request("SETUP " + str3 + " RTSP/1.0", v1.l_2.t(new String[]{"Transport: RTP/AVP/TCP;unicast;interleaved=2-3", "User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"}), true);
+                    response = rtspClient.request("SETUP " + str3 + " RTSP/1.0", CollectionsKt.listOf(new String[]{"Transport: RTP/AVP/TCP;unicast;interleaved=2-3", "User-Agent: LibVLC/2.2.6 (LIVE555 Streaming Media v2016.02.22)"}), true);
                 } catch (Throwable th) {
                     response = s0.h_2.i(th);
                 }

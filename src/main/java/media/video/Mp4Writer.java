@@ -19,8 +19,7 @@ import s0.h_2;
 import u1.f_2;
 
 import v1.j_2;
-import v1.k_2;
-import v1.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Escrita mínima de MP4: uma trilha HEVC (1920x1080), um {@code mdat} e um
@@ -99,7 +98,7 @@ public final class Mp4Writer {
     }
 
     public byte[] buildMoov() throws IOException {
-        Long lastTs = (Long) k_2.G(timestamps);
+        Long lastTs = (Long) CollectionsKt.lastOrNull(timestamps);
         long durationTicks = lastTs != null ? lastTs : 0;
 
         // ── hvcC ──
@@ -117,7 +116,7 @@ public final class Mp4Writer {
         int profile = profileByte & 0x01;
         hvcc.write(((tier + 1) & 0x07) << 3 | profile << 2 | 3);
         hvcc.write(3);
-        List<f_2> nalUnits = (List<f_2>) l_2.t(new f_2[] {
+        List<f_2> nalUnits = (List<f_2>) CollectionsKt.listOf(new f_2[] {
             new f_2(32, vpsBytes),
             new f_2(33, spsBytes),
             new f_2(34, ppsBytes)
@@ -162,9 +161,9 @@ public final class Mp4Writer {
                 nextT = timestamps.get(i + 1);
                 curT = timestamps.get(i);
             } else {
-                Long lastT = (Long) k_2.B(i, timestamps);
+                Long lastT = (Long) CollectionsKt.getOrNull(timestamps, i);
                 nextT = lastT != null ? lastT : 3000;
-                Long prevT = (Long) k_2.B(i - 1, timestamps);
+                Long prevT = (Long) CollectionsKt.getOrNull(timestamps, i - 1);
                 curT = prevT != null ? prevT : 0;
             }
             long dt = nextT - curT;
