@@ -43,7 +43,7 @@ public final class ClickAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ((j0_2) this.first).setText("8eb4ec02-4a67-42b1-b3dc-6243efcd426a");
-                Toast.makeText((Context) this.second, ((Context) this.second).getString(R.string.serial_copied), 0).show();
+                Toast.makeText((Context) this.second, ((Context) this.second).getString(R.string.serial_copied), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
         }
     }

@@ -123,7 +123,7 @@ public final class IssueReportAction implements Function0 {
                     // result stays UNIT unless the launch threw; a failure held in it shows the
                     // toast.
                     if (u1.i_2.a(result) != null) {
-                        Toast.makeText(context, context.getString(R.string.issue_no_browser), 0).show();
+                        Toast.makeText(context, context.getString(R.string.issue_no_browser), Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;
             }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.camera.PlayerViewModel;
 
@@ -45,11 +46,10 @@ public final class KeepScreenOnEffect extends SuspendLambda implements Function2
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
-                // 128 is the keep-screen-on window flag
                 if (this.state.getPlaying()) {
-                    window.addFlags(128);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    window.clearFlags(128);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
         }

@@ -1251,7 +1251,7 @@ public abstract class SettingsComposablesKt {
       D.d_2.d(composer, effect, playing);
       // 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape gets the full-screen box with the
       // tap-toggled overlay. Every other value, including undefined, gets the column layout.
-      if (((Configuration) composer.l(T_2.a)).orientation == 2) {
+      if (((Configuration) composer.l(T_2.a)).orientation == Configuration.ORIENTATION_LANDSCAPE) {
         composer.S(1838595052);
         composer.S(336405849);
         Object cachedOpen = composer.J();
