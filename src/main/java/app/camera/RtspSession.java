@@ -112,10 +112,9 @@ public final class RtspSession {
         if (this.stopped) {
             return;
         }
-        Function1 errorCallback = this.statusListener;
         String string = this.resources.getString(R.string.status_disconnected);
         j_2.d(string, "getString(...)");
-        errorCallback.invoke(string);
+        this.statusListener.invoke(string);
     }
 
     public final void onError(String str, Throwable th) {
@@ -127,10 +126,9 @@ public final class RtspSession {
             str = this.resources.getString(R.string.status_password);
         }
         j_2.b(str);
-        Function1 errorCallback = this.statusListener;
         String string = this.resources.getString(R.string.status_error, new Object[]{str});
         j_2.d(string, "getString(...)");
-        errorCallback.invoke(string);
+        this.statusListener.invoke(string);
     }
 
     public final void onSetParameterResponse(int i) {

@@ -54,9 +54,9 @@ public final class SettingsComposable implements Function2 {
                         objJ = new SettingsCallback(sharedPreferences, 0, mutableState);
                         composer.a0(objJ);
                     }
-                    Function1 errorCallback = (Function1) objJ;
+                    Function1 onThemeChange = (Function1) objJ;
                     composer.r(false);
-                    SettingsComposablesKt.SettingsRoute(errorCallback, composer, 0);
+                    SettingsComposablesKt.SettingsRoute(onThemeChange, composer, 0);
                     break;
                 } else {
                     composer.N();

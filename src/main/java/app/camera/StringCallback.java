@@ -28,12 +28,11 @@ public final class StringCallback implements Function1 {
             case 0:
                 j_2.e((String) obj, "it");
                 RtspSession session = (RtspSession) this.captured;
-                Function1 errorCallback = session.statusListener;
                 // Case 0 wraps the text in a formatted resource string before forwarding; case 1
                 // forwards it unchanged.
                 String string = session.resources.getString(R.string.status_error, new Object[]{obj});
                 j_2.d(string, "getString(...)");
-                errorCallback.invoke(string);
+                session.statusListener.invoke(string);
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;

@@ -844,7 +844,7 @@ public abstract class SettingsComposablesKt {
     }
   }
 
-  public static final void AboutSection(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, Function1 errorCallback, Function0 onDismiss, D.r_2 composer, int changed) {
+  public static final void AboutSection(PlayerViewModel playerViewModel, SharedPreferences sharedPreferences, Function1 onThemeChange, Function0 onDismiss, D.r_2 composer, int changed) {
     composer.T(-390483316);
     int dirty;
     if ((changed & 6) == 0) {
@@ -856,7 +856,7 @@ public abstract class SettingsComposablesKt {
       dirty |= composer.i(sharedPreferences) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.i(errorCallback) ? 256 : 128;
+      dirty |= composer.i(onThemeChange) ? 256 : 128;
     }
     int fullDirty = (changed & 0xc00) == 0 ? dirty | (composer.i(onDismiss) ? 2048 : 1024) : dirty;
     if ((fullDirty & 0x493) == 1170 && composer.z()) {
@@ -901,11 +901,11 @@ public abstract class SettingsComposablesKt {
       g0_2 themeState = (g0_2) cachedTheme;
       composer.r(false);
       F0_2.a(onDismiss, null, sheetState, 0.0F, null, AppColors.surfaceColor(composer), AppColors.textPrimary(composer), 0.0F, 0L, null, null, null,
-          L.g_2.b(1640388623, new AboutSheet(context, playerViewModel, errorCallback, themeState, sharedPreferences, platformHandler, version), composer), composer, fullDirty >> 9 & 0xe, 384);
+          L.g_2.b(1640388623, new AboutSheet(context, playerViewModel, onThemeChange, themeState, sharedPreferences, platformHandler, version), composer), composer, fullDirty >> 9 & 0xe, 384);
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new AboutSectionRestartLambda(playerViewModel, sharedPreferences, errorCallback, onDismiss, changed);
+      scope.d = new AboutSectionRestartLambda(playerViewModel, sharedPreferences, onThemeChange, onDismiss, changed);
     }
   }
 
@@ -981,7 +981,7 @@ public abstract class SettingsComposablesKt {
     }
   }
 
-  public static final void RoundButton(PlayerViewModel playerViewModel, P.o_2 modifier, Function1 errorCallback, D.r_2 composer, int changed) {
+  public static final void RoundButton(PlayerViewModel playerViewModel, P.o_2 modifier, Function1 surfaceCallback, D.r_2 composer, int changed) {
     composer.T(1135306808);
     int dirty;
     if ((changed & 6) == 0) {
@@ -993,7 +993,7 @@ public abstract class SettingsComposablesKt {
       dirty |= composer.g(modifier) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.i(errorCallback) ? 256 : 128;
+      dirty |= composer.i(surfaceCallback) ? 256 : 128;
     }
     if ((dirty & 0x93) == 146 && composer.z()) {
       composer.N();
@@ -1074,12 +1074,12 @@ public abstract class SettingsComposablesKt {
       composer.r(false);
       P.o_2 layerModifier = androidx.compose.ui.graphics.a_2.a(fillMax, layerBlock);
       composer.S(1075284081);
-      // The view factory is rebuilt when errorCallback's group reads 256 or the view model check
+      // The view factory is rebuilt when surfaceCallback's group reads 256 or the view model check
       // is true. It is not rebuilt when only the modifier changes.
       boolean factoryChanged = (dirty & 0x380) == 256 | composer.i(playerViewModel);
       Object cachedFactory = composer.J();
       if (factoryChanged || cachedFactory == empty) {
-        cachedFactory = new SettingsCallback(errorCallback, 1, playerViewModel);
+        cachedFactory = new SettingsCallback(surfaceCallback, 1, playerViewModel);
         composer.a0(cachedFactory);
       }
       Function1 viewFactory = (Function1) cachedFactory;
@@ -1089,15 +1089,15 @@ public abstract class SettingsComposablesKt {
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new LayoutRestartLambda(playerViewModel, modifier, errorCallback, changed, 2);
+      scope.d = new LayoutRestartLambda(playerViewModel, modifier, surfaceCallback, changed, 2);
     }
   }
 
-  public static final void SettingsRoute(Function1 errorCallback, D.r_2 composer, int changed) {
+  public static final void SettingsRoute(Function1 onThemeChange, D.r_2 composer, int changed) {
     composer.T(-1568585322);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (composer.i(errorCallback) ? 4 : 2) | changed;
+      dirty = (composer.i(onThemeChange) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
@@ -1288,15 +1288,15 @@ public abstract class SettingsComposablesKt {
         }
         Function0 onDismiss = (Function0) cachedDismiss;
         composer.r(false);
-        // dirty << 6 & 0x380 moves errorCallback's group (0xe) into AboutSection's third group.
+        // dirty << 6 & 0x380 moves onThemeChange's group (0xe) into AboutSection's third group.
         // 0xc00 marks onDismiss as fixed. The view model and preference groups are checked inside
         // AboutSection.
-        AboutSection(playerViewModel, sharedPreferences, errorCallback, onDismiss, composer, dirty << 6 & 0x380 | 0xc00);
+        AboutSection(playerViewModel, sharedPreferences, onThemeChange, onDismiss, composer, dirty << 6 & 0x380 | 0xc00);
       }
     }
     x0_2 scope = composer.t();
     if (scope != null) {
-      scope.d = new ComposableRestartLambda(changed, 2, errorCallback);
+      scope.d = new ComposableRestartLambda(changed, 2, onThemeChange);
     }
   }
 
