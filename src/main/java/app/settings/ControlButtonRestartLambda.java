@@ -10,24 +10,24 @@ import runtime.ComposeHelpers;
  * Re-runs ControlButton with all nine captured values, in the order its parameters take them.
  */
 public final class ControlButtonRestartLambda implements Function2 {
-    public final float alpha;
+    public final float size;
     public final int changedBits;   // passed on to updateChangedFlags
     public final int defaultBits;   // default-argument mask of ControlButton
     public final boolean enabled;
-    public final long delayMillis;
-    public final long durationMillis;
+    public final long backgroundColor;
+    public final long contentColor;
     public final Function0 onClick;
-    public final String subtitle;
+    public final String description;
     public final String title;
 
-    public ControlButtonRestartLambda(String title, String subtitle, Function0 onClick, boolean enabled, float alpha, long delayMillis, long durationMillis, int changedBits, int defaultBits) {
+    public ControlButtonRestartLambda(String title, String description, Function0 onClick, boolean enabled, float size, long backgroundColor, long contentColor, int changedBits, int defaultBits) {
         this.title = title;
-        this.subtitle = subtitle;
+        this.description = description;
         this.onClick = onClick;
         this.enabled = enabled;
-        this.alpha = alpha;
-        this.delayMillis = delayMillis;
-        this.durationMillis = durationMillis;
+        this.size = size;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
         this.changedBits = changedBits;
         this.defaultBits = defaultBits;
     }
@@ -40,7 +40,7 @@ public final class ControlButtonRestartLambda implements Function2 {
         nextSnapshotId.intValue();
         // Bit 0 is set only on changedBits; defaultBits is passed through as is.
         int flags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-        SettingsComposablesKt.ControlButton(title, subtitle, onClick, enabled, alpha, delayMillis, durationMillis, composer, flags, defaultBits);
+        SettingsComposablesKt.ControlButton(title, description, onClick, enabled, size, backgroundColor, contentColor, composer, flags, defaultBits);
         return Unit.INSTANCE;
     }
 }

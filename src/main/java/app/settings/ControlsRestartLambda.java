@@ -8,18 +8,18 @@ import app.camera.PlayerViewModel;
 
 /**
  * Re-runs DirectionPad for kind 0 and ZoomControls for any other kind, with the same captured
- * state and enabled.
+ * state and compact.
  */
 public final class ControlsRestartLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
-    public final boolean enabled;
+    public final boolean compact;
     public final int kind;          // selects the composable to restart
     public final PlayerViewModel state;
 
-    public ControlsRestartLambda(PlayerViewModel state, boolean enabled, int changedBits, int kind) {
+    public ControlsRestartLambda(PlayerViewModel state, boolean compact, int changedBits, int kind) {
         this.kind = kind;
         this.state = state;
-        this.enabled = enabled;
+        this.compact = compact;
         this.changedBits = changedBits;
     }
 
@@ -32,11 +32,11 @@ public final class ControlsRestartLambda implements Function2 {
             case 0:
                 // Bit 0 is always set on the flags passed on.
                 int padFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.DirectionPad(state, enabled, composer, padFlags);
+                SettingsComposablesKt.DirectionPad(state, compact, composer, padFlags);
                 break;
             default:
                 int zoomFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.ZoomControls(state, enabled, composer, zoomFlags);
+                SettingsComposablesKt.ZoomControls(state, compact, composer, zoomFlags);
                 break;
         }
         return Unit.INSTANCE;

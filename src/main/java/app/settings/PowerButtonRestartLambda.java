@@ -13,21 +13,21 @@ import app.camera.PlayerViewModel;
  */
 public final class PowerButtonRestartLambda implements Function2 {
     public final int changedBits;   // passed on to updateChangedFlags
-    public final boolean enabled;
-    public final boolean firstFlag;
-    public final int flags;         // default-argument mask of PowerButton
+    public final boolean compact;
+    public final boolean surfaceReady;
+    public final int defaults;      // default-argument mask of PowerButton
     public final int kind;          // selects the branch; both do the same
     public final SharedPreferences preferences;
     public final PlayerViewModel state;
 
-    public PowerButtonRestartLambda(PlayerViewModel state, SharedPreferences preferences, boolean firstFlag, boolean enabled, int changedBits, int flags, int kind) {
+    public PowerButtonRestartLambda(PlayerViewModel state, SharedPreferences preferences, boolean surfaceReady, boolean compact, int changedBits, int defaults, int kind) {
         this.kind = kind;
         this.state = state;
         this.preferences = preferences;
-        this.firstFlag = firstFlag;
-        this.enabled = enabled;
+        this.surfaceReady = surfaceReady;
+        this.compact = compact;
         this.changedBits = changedBits;
-        this.flags = flags;
+        this.defaults = defaults;
     }
 
     @Override
@@ -37,15 +37,15 @@ public final class PowerButtonRestartLambda implements Function2 {
         ((Integer) second).intValue();
         switch (kind) {
             case 0:
-                // Only changedBits gets bit 0 set; flags goes through unchanged as the
+                // Only changedBits gets bit 0 set; defaults goes through unchanged as the
                 // default-argument mask.
                 int firstFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.PowerButton(state, preferences, firstFlag, enabled, composer, firstFlags, flags);
+                SettingsComposablesKt.PowerButton(state, preferences, surfaceReady, compact, composer, firstFlags, defaults);
                 return Unit.INSTANCE;
             // Any kind besides 0 ends here; editing one branch alone makes kind start to matter.
             default:
                 int otherFlags = ComposeHelpers.updateChangedFlags(changedBits | 1);
-                SettingsComposablesKt.PowerButton(state, preferences, firstFlag, enabled, composer, otherFlags, flags);
+                SettingsComposablesKt.PowerButton(state, preferences, surfaceReady, compact, composer, otherFlags, defaults);
                 return Unit.INSTANCE;
         }
     }
