@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.camera.SettingsComposable;
-import app.settings.ThemeMode;
 import app.settings.ThemeModeParser;
 
 /**
@@ -19,9 +18,7 @@ public final class MainActivity extends b.k_2 {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("yoofree", 0);
-        ThemeModeParser parser = ThemeMode.parser;
         String themeKey = sharedPreferences.getString("theme", null);
-        parser.getClass();
         // SettingsCallback case 0 saves a chosen theme and sets this state, which the content reads.
         g0_2 themeState = D.d_2.J(ThemeModeParser.fromKey(themeKey), a0_2.m);
         androidx.activity.compose.a_2.a(this, new SettingsComposable(sharedPreferences, 3, themeState));
