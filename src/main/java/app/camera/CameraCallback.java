@@ -34,7 +34,7 @@ public final class CameraCallback implements Function1 {
             case 1:
                 String str2 = (String) obj;
                 j_2.e(str2, "it");
-                this.owner.setStatusText(str2);
+                this.owner.setStatus(str2);
                 return Unit.INSTANCE;
             case 2:
                 long packedValue = ((J0.j_2) obj).a;

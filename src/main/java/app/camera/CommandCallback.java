@@ -71,13 +71,13 @@ public final class CommandCallback implements Function0 {
                     // reusing the cancelled one.
                     playerViewModel2.cancelToken = null;
                     playerViewModel2.scanning.setValue(Boolean.FALSE);
-                    playerViewModel2.setStatusText(playerViewModel2.getRes().getString(R.string.status_scan_cancelled));
+                    playerViewModel2.setStatus(playerViewModel2.getRes().getString(R.string.status_scan_cancelled));
                 } else {
                     List emptyList = CollectionsKt.emptyList();
                     // Previous results are cleared before a new scan starts.
                     playerViewModel2.cameras.setValue(emptyList);
                     playerViewModel2.scanning.setValue(Boolean.TRUE);
-                    playerViewModel2.setStatusText(playerViewModel2.getRes().getString(R.string.status_scanning));
+                    playerViewModel2.setStatus(playerViewModel2.getRes().getString(R.string.status_scanning));
                     CameraCallback cameraCallback = new CameraCallback(playerViewModel2, 0);
                     CommandCallback commandCallback = new CommandCallback(playerViewModel2, 0);
                     cancelToken = new CancelToken();

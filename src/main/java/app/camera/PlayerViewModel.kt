@@ -43,13 +43,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     val connecting                  = d_2.J(false, a0_2.m)
 
     val url          : String get() = urlState .value
-    val host         : String get() = url
     var status       : String get() = statusState.value; set(v) = let { statusState.value = v }
-    fun setStatusText(text: String) { status = text }
     val audioEnabled: Boolean get() = audioState.value
 
-    val playing  : Boolean get() = playingState.value
-    fun isPlaying() = playing
+    val isPlaying: Boolean get() = playingState.value
     val recording: Boolean get() = recState .value
     val zoom : Float get() = zoomState .value
 
@@ -119,7 +116,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun togglePlayback() {
-        if (playing) {
+        if (isPlaying) {
             session?.disconnect(); session = null; playingState.value = false; recState.value = false; connecting.value = false
         } else {
             val raw = url.trim(); if (raw.isEmpty()) return

@@ -61,7 +61,7 @@ public final class IssueReportAction implements Function0 {
                     Map of = new java.util.LinkedHashMap();
                     Object lock = AppLog.lock;
                     String string = context.getString(R.string.section_playback);
-                    String valueOf = String.valueOf(viewModel2.getPlaying());
+                    String valueOf = String.valueOf(viewModel2.isPlaying());
                     of.put(string, valueOf);
                     String string2 = context.getString(R.string.recording_label);
                     String valueOf2 = String.valueOf(viewModel2.getRecording());

@@ -46,7 +46,7 @@ public final class KeepScreenOnEffect extends SuspendLambda implements Function2
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
-                if (this.state.getPlaying()) {
+                if (this.state.isPlaying()) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -180,7 +180,7 @@ public abstract class SettingsComposablesKt {
         String icon = playerViewModel.isPlaying() ? "\u23fb" : "\u25b6";
         String description = r.k_2.C(playerViewModel.isPlaying() ? R.string.action_disconnect : R.string.action_connect, composer);
         // Stopping is always possible; starting needs a host and a ready surface.
-        boolean enabled = playerViewModel.isPlaying() || !P1.l_2.c0(playerViewModel.getHost()) && surfaceReady;
+        boolean enabled = playerViewModel.isPlaying() || !P1.l_2.c0(playerViewModel.getUrl()) && surfaceReady;
         float size = 44;
         long backgroundColor;
         if (playerViewModel.isPlaying()) {
@@ -224,7 +224,7 @@ public abstract class SettingsComposablesKt {
       composer.r(false);
       // Uses the same rule as the compact branch, so both button forms enable and disable
       // together.
-      boolean enabled = playerViewModel.isPlaying() || !P1.l_2.c0(playerViewModel.getHost()) && surfaceReady;
+      boolean enabled = playerViewModel.isPlaying() || !P1.l_2.c0(playerViewModel.getUrl()) && surfaceReady;
       t.d_2 shape = t.e_2.a(18);
       ui.insets.G_2 buttonDefaults = A.f_2.a;
       A.e_2 colors = A.f_2.a(AppColors.accent(composer), AppColors.onAccent(composer), AppColors.controlBackground(composer), AppColors.textSecondary(composer), composer, 0);
@@ -1209,7 +1209,7 @@ public abstract class SettingsComposablesKt {
       SharedPreferences sharedPreferences = (SharedPreferences) cachedPrefs;
       composer.r(false);
       // Restore the saved connection settings into fields that are still empty.
-      int hostLength = playerViewModel.getHost().length();
+      int hostLength = playerViewModel.getUrl().length();
       String fallback = "";
       // Only an empty host is filled in. A missing key or a null result from getString ends as an
       // empty string, never null.
