@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaCodec;
 
-/** The connection's jobs through the player screen, as a user drives it, against the stand-in camera. */
+/** Connecting, live video and audio, PTZ and recording, driven through the player screen against the stand-in camera. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PcmAudioTrack.class)
 public class CameraSessionTest {
