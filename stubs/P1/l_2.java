@@ -2,7 +2,6 @@
 package P1;
 
 import java.util.List;
-import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 
 public final class l_2 {
@@ -16,9 +15,6 @@ public final class l_2 {
 
     // isBlank
     public static boolean c0(CharSequence text) { return StringsKt.isBlank(text); }
-
-    // lineSequence
-    public static Sequence e0(CharSequence text) { return StringsKt.lineSequence(text); }
 
     // regionMatches
     public static boolean f0(String text, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {

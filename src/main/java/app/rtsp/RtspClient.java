@@ -4,6 +4,7 @@ import A1.f_2;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import P1.d_2;
 import P1.e_2;
@@ -200,7 +201,7 @@ public final class RtspClient {
     }
 
     public final void throwRequestFailed(String operation, String response) {
-        String firstLine = (String) SequencesKt.firstOrNull(P1.l_2.e0(response));
+        String firstLine = (String) SequencesKt.firstOrNull(StringsKt.lineSequence(response));
         String statusLine;
         if (firstLine != null) {
             statusLine = P1.l_2.p0(firstLine).toString();
@@ -238,7 +239,7 @@ public final class RtspClient {
     }
 
     public final RtpDepacketizer parseSdp(String sdp) {
-        Sequence lines = P1.l_2.e0(sdp);
+        Sequence lines = StringsKt.lineSequence(sdp);
         String media = "";
         String videoControl = null;
         String audioControl = null;
@@ -596,7 +597,7 @@ public final class RtspClient {
                         }
                         int textLength = headerEnd - pos;
                         String text = new String(data, pos, textLength, P1.a_2.b);
-                        String statusLine = (String) SequencesKt.firstOrNull(P1.l_2.e0(text));
+                        String statusLine = (String) SequencesKt.firstOrNull(StringsKt.lineSequence(text));
                         if (statusLine == null) {
                             statusLine = "";
                         }
